@@ -1,0 +1,389 @@
+package app.blend;
+
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads.RewardedAdManager;
+
+import app.util.FrameHelper;
+
+import c.c.b.a.f.a.jf;
+
+import com.smart.appliction.collection.pencilphotosketch.FrameSketchActivity;
+import com.smart.appliction.collection.pencilphotosketch.R;
+import com.smart.appliction.collection.pencilphotosketch.SaveActivity;
+
+import e.a.a.a.a.b2;
+import e.a.a.a.a.h0;
+
+import it.sephiroth.android.library.widget.HListView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Shows SharedBitmaps.resultBitmap in a GPU view with a filter list below it. The next button
+ * merges the image with the drawing overlay, saves it as a JPEG, registers it with MediaStore and
+ * opens SaveActivity. The static fields are overwritten each time a view is created.
+ */
+public class FilterFragment extends Fragment
+        implements View.OnClickListener {
+
+
+    public static ImageView imageButton;
+    public static HListView filterListView;
+
+    public static ImageView resetButton;
+    public static Context appContext;
+    public ImageView tempImageView;
+
+
+    public static int screenWidth;
+    public GPUImageView gpuImageView;
+    public b2 imageSource;
+    public h0 gpuFilter;
+
+    public List<FilterItem> filterItems;
+    public int filterIndex;
+    public Bitmap tempBitmap;
+    public RelativeLayout drawingContainer;
+
+    public ProgressDialog loadingDialog;
+    public ProgressDialog saveDialog;
+    public RewardedAdManager adManager ;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.photo_fragment_filters,
+                container, false);
+        // Any setup exception is printed and the loading dialog dismissed, so a partly set up view
+        // is still returned.
+        try {
+
+            appContext = g();
+            loadingDialog = new ProgressDialog(g());
+            loadingDialog.setMessage("Loading ...");
+            loadingDialog.setIndeterminate(false);
+            // Back and outside touches cannot close this dialog; only the dismiss calls in this
+            // method do.
+            loadingDialog.setCancelable(false);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.show();
+
+            // The list must not be empty, because initFilter reads index 0.
+            filterItems = FilterRepository.getInstance().getFilters();
+
+            g().setTitle("Filters");
+            gpuImageView = (GPUImageView) view.findViewById(R.id.MainGPUImageView);
+            filterListView = (HListView) view.findViewById(R.id.curve_List);
+            drawingContainer = (RelativeLayout) view.findViewById(R.id.drawing_view_container);
+            // The drawing cache must be enabled for the save step to copy the container's rendered
+            // pixels through getDrawingCache.
+            drawingContainer.setDrawingCacheEnabled(true);
+            drawingContainer.buildDrawingCache();
+            setupViews(view);
+
+            Display display = g().getWindowManager().getDefaultDisplay();
+            screenWidth = display.getWidth();
+            display.getHeight();
+            tempImageView = (ImageView) view.findViewById(R.id.imgTemp);
+
+            tempImageView.setImageBitmap(SharedBitmaps.maskBitmap);
+            // The container is forced square at screen width, e.g. a 1080 px wide screen gives
+            // 1080x1080. The overlay bitmap is saved at that size.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
+            drawingContainer.setLayoutParams(layoutParams);
+            tempImageView.setVisibility(View.VISIBLE);
+
+            Log.v("bimapapa", SharedBitmaps.resultBitmap+"");
+            // The GPU view starts on the result bitmap, while the mask bitmap goes to the temp
+            // image and the adapter.
+            gpuImageView.setImage(SharedBitmaps.resultBitmap);
+            tempBitmap = SharedBitmaps.maskBitmap;
+
+
+            FilterAdapter filterAdapter = new FilterAdapter(g(), filterItems, tempBitmap);
+            filterListView.setAdapter(filterAdapter);
+
+            filterListView.setOnItemClickListener(new FilterSelectListener(this, filterAdapter));
+
+            // This must run after gpuImageView and filterItems are set, since initFilter uses
+            // both.
+            initFilter();
+            saveDialog = new ProgressDialog(appContext);
+            saveDialog.setMessage("Show Ads...");
+
+            // The ad is requested at creation so it has time to load before the user saves.
+            adManager = new RewardedAdManager(g());
+            adManager.loadRewardedAd();
+            loadingDialog.dismiss();
+        }catch (Exception e){
+            e.printStackTrace();
+            loadingDialog.dismiss();
+            }
+
+        return view;
+    }
+
+    /**
+     * Builds a new filter from the raw resource of the first filter item and sets it on the view.
+     * Both creation and reset call this, so reset always returns to the first entry.
+     */
+    public final void initFilter() {
+        imageSource = new b2();
+        imageSource.b(q().openRawResource(filterItems.get(0).rawResId));
+
+        gpuFilter = new h0(null);
+        gpuFilter.a(imageSource);
+
+        gpuImageView.setFilter(gpuFilter);
+    }
+
+    @Override
+    public void w() {
+        F = true;
+    }
+
+    @Override
+    public void y() {
+        F = true;
+    }
+
+    @Override
+    public void z() {
+        F = true;
+    }
+
+    /**
+     * The reset button is GONE and takes no space, though it still gets a click listener. The add
+     * button is INVISIBLE and keeps its space.
+     */
+    public void setupViews(View rootView) {
+        imageButton = (ImageView) rootView.findViewById(R.id.imgButtonImage);
+        resetButton = (ImageView) rootView
+                .findViewById(R.id.imgReset);
+        resetButton.setVisibility(View.GONE);
+
+        ImageView imgaddsticker = (ImageView) rootView
+                .findViewById(R.id.imgButtonAdd);
+        imgaddsticker.setVisibility(View.INVISIBLE);
+
+        imageButton.setImageResource(R.drawable.ic_next);
+        imageButton.setOnClickListener(this);
+        resetButton.setOnClickListener(this);
+
+        ((LinearLayout) rootView.findViewById(R.id.LL_Done)).setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        switch (paramView.getId()) {
+            case R.id.imgButtonImage:
+                // The dialog is shown first and the work is posted 2500 ms later. The merge and
+                // the file write then run on the main thread, after the dialog has had a chance to
+                // draw.
+                saveDialog.show();
+                Handler handler = new Handler();
+                // Merge the filtered image with the drawing overlay, save it and register it in the gallery
+                handler.postDelayed(new Runnable() {
+
+                    @Override
+                    public void run() {
+
+                        Canvas localCanvas = new Canvas();
+                        // The overlay copy has the container's size and is drawn at 0,0.
+                        Bitmap localBitmap = Bitmap.createBitmap(drawingContainer.getWidth(), drawingContainer.getHeight(), Bitmap.Config.ARGB_8888);
+                        localCanvas.setBitmap(localBitmap);
+                        localCanvas.drawBitmap(drawingContainer.getDrawingCache(), 0, 0, null);
+
+                        try {
+                            // If this throws InterruptedException, localBitmap stays as the
+                            // overlay copy alone.
+                            Bitmap tempBitmap = gpuImageView.a();
+                            Bitmap combo = null;
+                            // The result is sized to the GPU image and the overlay is drawn over
+                            // it at 0,0. Any part of the overlay beyond the GPU image's size is
+                            // cut off.
+                            combo = Bitmap.createBitmap(tempBitmap.getWidth(), tempBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(combo);
+                            canvas.drawBitmap(tempBitmap, new Matrix(), null);
+                            canvas.drawBitmap(localBitmap, 0, 0, null);
+                            localBitmap = combo;
+                            Log.i("TAG", "Image Created");
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        Random random = new Random();
+                        // nextInt(4000001) gives 0..4000000, so names run from photox_1000000.jpg
+                        // to photox_5000000.jpg. Names are not unique, and a repeated name
+                        // overwrites the earlier file.
+                        int nextInt = random.nextInt(4000001);
+                        int lastint = 1000000 + nextInt;
+                        String photoName = "photox_" + lastint + ".jpg";
+
+                        Bitmap.CompressFormat CompressFormat = Bitmap.CompressFormat.JPEG;
+
+                        String FILE_PATH = Environment.getExternalStorageDirectory().toString();
+                        String COMMON_PATH = "/PencilSketch/PhotoEditor/";
+
+                        Bitmap bm = localBitmap;
+
+                        // convert bitmap to byte array to write to file
+                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                        // Compressed at quality 100 into memory before any file is touched. JPEG
+                        // keeps no alpha.
+                        bm.compress(CompressFormat, 100, bytes);
+
+                        File dir = new File(FrameHelper.concat(FILE_PATH, COMMON_PATH));
+                        if (!dir.exists()) {
+                            dir.mkdirs();
+                        }
+                        File file = new File(dir, photoName);
+                        try {
+
+                            // createNewFile returns false when the file exists; the stream below
+                            // truncates it anyway.
+                            file.createNewFile();
+                        } catch (IOException e) {
+
+                            e.printStackTrace();
+                        }
+
+                        FileOutputStream fo = null;
+                        try {
+
+                            fo = new FileOutputStream(file);
+                        } catch (FileNotFoundException e) {
+
+                            e.printStackTrace();
+                        }
+                        try {
+
+                            fo.write(bytes.toByteArray());
+                            fo.close();
+                            Log.e("Success", "Final Image Saved - " + photoName);
+                        } catch (IOException e) {
+
+                            e.printStackTrace();
+                        }
+
+                        // move to
+                        // Gallery
+                        try {
+                            // This closes the loading dialog only if it is still up; the save
+                            // dialog is closed at the end.
+                            if (loadingDialog.isShowing())
+                                loadingDialog.dismiss();
+
+                            // resultBitmap now holds the merged image. The saved path goes to
+                            // SaveActivity under the extra FinalURI.
+                            SharedBitmaps.resultBitmap = localBitmap;
+                            Intent i = new Intent(g(), SaveActivity.class);
+                            i.putExtra("FinalURI", FILE_PATH + COMMON_PATH + photoName);
+
+
+
+
+                            startActivity(i);
+
+                            ContentValues values = new ContentValues();
+                            // A ParseException from this parse is the only exception the catch
+                            // below handles.
+                            Date date = new SimpleDateFormat("dd/MM/yyyy").parse("04/05/2010");
+                            DateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy");
+                            String strDate = dateFormat.format(date);
+                            values.put(MediaStore.Images.Media.TITLE, photoName);
+                            values.put(MediaStore.Images.Media.DISPLAY_NAME, photoName);
+                            values.put("DESCRIPTION", photoName);
+                            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, strDate);
+                            values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, "");
+                            values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, "");
+                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                            values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
+
+                            File f = new File(file.getPath());
+                            File parent = f.getParentFile();
+                            String path = parent.toString().toLowerCase();
+                            String name = parent.getName();
+                            // The bucket id is the hash of the lowercased parent path. The bucket
+                            // name is the lowercased parent folder name.
+                            values.put(MediaStore.Images.ImageColumns.BUCKET_ID,
+                                    path.hashCode());
+                            values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
+                                    name.toLowerCase());
+
+                            // Read after writing, so the size is whatever was written, 0 if the
+                            // write failed.
+                            values.put("_size", file.length());
+                            values.put("_data", file.getAbsolutePath());
+
+                            g().getContentResolver().insert(
+                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+                            // Finished after SaveActivity starts, so going back from SaveActivity
+                            // does not return to it.
+                            FrameSketchActivity.instance.finish();
+
+                            file.getPath().toString();
+
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+
+
+                        Log.i("TAG", "Image Created");
+
+                        if (((jf) adManager.interstitialAd).a()) {
+                            ((jf) adManager.interstitialAd).b();
+                        } else {
+                            adManager.interstitialManager.c();
+                        }
+                        // Dismissed after the ad branch, whichever way that goes.
+                        saveDialog.dismiss();
+                    }
+                }, 2500);
+                break;
+            // Reset loads the mask bitmap, not the result bitmap, and rebuilds the filter from the
+            // first item.
+            case R.id.imgReset:
+                gpuImageView.setImage(SharedBitmaps.maskBitmap);
+                initFilter();
+                break;
+        }
+
+    }
+
+}

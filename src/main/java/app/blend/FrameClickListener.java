@@ -1,0 +1,28 @@
+package app.blend;
+
+import android.view.View;
+
+public class FrameClickListener implements View.OnClickListener {
+    public final PhotoFrameFragment.FrameAdapter adapter;
+    public final int position;
+
+    public FrameClickListener( PhotoFrameFragment.FrameAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        try {
+            UserPrefs prefs = adapter.prefs;
+            // commit() writes synchronously, so the read below sees the new id. The id also
+            // persists for ImageLoadTask to reapply on the next load.
+            prefs.prefsEditor.putString(prefs.pipIdKey, position + "").commit();
+            UserPrefs prefs2 = adapter.prefs;
+            PhotoFrameFragment.setFrame(prefs2.prefs.getString(prefs2.pipIdKey, ""));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.blend;
+
+/**
+ * Has no members, and nothing shown here refers to it.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,60 @@
+package com.smart.appliction.collection.pencilphotosketch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import b.b.k.h_2;
+import b.k.a.j;
+import b.k.a.q;
+
+import app.blend.BlendFragment2;
+
+public class ColorSketchActivity extends h_2 {
+
+    public static h_2 instance;
+
+    /**
+     * Carries the given Uri as the intent's data for the new screen.
+     */
+    public static void start(Context context, Uri data) {
+        Intent starter = new Intent(context, ColorSketchActivity.class);
+        starter.setData(data);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_crop);
+        // Static reference to the most recently created instance; every onCreate overwrites it.
+        instance = this;
+        // Add the first fragment into the container
+        j fragmentManager = (j) f();
+        q transaction2 = new b.k.a.a_2(fragmentManager);
+        transaction2.a(R.id.MainContainer, new BlendFragment2());
+        transaction2.a();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment fragment = f().a(R.id.MainContainer);
+        f();
+
+        // Only BlendFragment2 leads back to MainActivity with the slide transition. With any other
+        // fragment, or an empty container, back is ignored.
+        if (fragment instanceof BlendFragment2) {
+            finish();
+            startActivity(new Intent(this, MainActivity.class));
+            overridePendingTransition(R.anim.right_in, R.anim.left_out);
+        }
+
+    }
+}

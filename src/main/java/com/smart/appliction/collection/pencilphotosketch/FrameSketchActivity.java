@@ -1,0 +1,74 @@
+package com.smart.appliction.collection.pencilphotosketch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import b.b.k.h_2;
+import b.k.a.j;
+import b.k.a.q;
+
+import app.blend.FilterFragment;
+import app.blend.PhotoFrameFragment;
+
+/**
+ * Hosts one fragment container. start() hands over the picked image as the intent's data URI.
+ */
+public class FrameSketchActivity extends h_2 {
+
+    /**
+     * Static reference replaced on every onCreate, so it always points at the most recently
+     * created instance.
+     */
+    public static h_2 instance = null;
+
+    public static void start(Context context, Uri uri) {
+        Intent intent = new Intent(context, FrameSketchActivity.class);
+        intent.setData(uri);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. A window feature must be
+        // requested before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_crop);
+        instance = this;
+        j supportFragmentManager = (j) f();
+        if (supportFragmentManager != null) {
+            q beginTransaction = new b.k.a.a_2(supportFragmentManager);
+            beginTransaction.a(R.id.MainContainer, new PhotoFrameFragment());
+            beginTransaction.a();
+        } else {
+            throw null;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Class cls;
+        // Back only leaves when the container shows PhotoFrameFragment or FilterFragment; with any
+        // other fragment the press is ignored. Both cases finish and reopen MainActivity with the
+        // slide animation.
+        Fragment fragment = f().a(R.id.MainContainer);
+        boolean isFrameFragment = fragment instanceof PhotoFrameFragment;
+        f();
+        if (isFrameFragment) {
+            finish();
+            cls = MainActivity.class;
+        } else if (!(fragment instanceof FilterFragment)) {
+            return;
+        } else {
+            finish();
+            cls = MainActivity.class;
+        }
+        startActivity(new Intent(this, cls));
+        overridePendingTransition(R.anim.right_in, R.anim.left_out);
+    }
+}
