@@ -56,7 +56,7 @@ import java.util.Random;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
- * Shows SharedBitmaps.srcBitmap in a GPUImageView and applies one blend at a time, using
+ * Shows SharedBitmaps.maskBitmap in a GPUImageView and applies one blend at a time, using
  * SharedBitmaps.thumbnailBitmap. The next button saves the rendered result as a JPEG and opens
  * SaveActivity. All option taps go through this class's onClick.
  */
@@ -383,7 +383,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                             try {
                                 // Assigned before startActivity so the bitmap is already in place
                                 // when SaveActivity is launched.
-                                SharedBitmaps.sn = finalBitmap1;
+                                SharedBitmaps.resultBitmap = finalBitmap1;
                                 Intent intent = new Intent(getActivity(), SaveActivity.class);
                                 intent.putExtra("FinalURI", extr + "/PencilSketch/PhotoEditor/" + fileName);
                                 startActivity(intent);
@@ -660,7 +660,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
             ProgressBar.setCanceledOnTouchOutside(false);
             ProgressBar.show();
 
-            gpuImageView.setImage(SharedBitmaps.srcBitmap);
+            gpuImageView.setImage(SharedBitmaps.maskBitmap);
             gpuImageView.setFilter(baseFilter);
         }
 
@@ -679,8 +679,8 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 // Captures the current rendering, with baseFilter applied, and makes it the
                 // displayed image. applyBlend still puts baseFilter first in each group, so blends
                 // are drawn over this captured image.
-                SharedBitmaps.capturedBitmap = gpuImageView.capture();
-                gpuImageView.setImage(SharedBitmaps.capturedBitmap);
+                SharedBitmaps.previewBitmap = gpuImageView.capture();
+                gpuImageView.setImage(SharedBitmaps.previewBitmap);
                 // Reached only when capture returns. On InterruptedException the non-cancelable
                 // dialog stays open.
                 ProgressBar.dismiss();

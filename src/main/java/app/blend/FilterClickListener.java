@@ -17,7 +17,7 @@ public class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // Store the selected position, then hand over to MainActivity
-            owner.prefs.editor.putString(owner.prefs.key, "" + position).commit();
+            owner.prefs.prefsEditor.putString(owner.prefs.pipIdKey, "" + position).commit();
             MainActivity.pendingAction = 4;
             MainActivity.lastAction = 1;
             MainActivity.pickImage();

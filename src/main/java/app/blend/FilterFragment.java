@@ -92,8 +92,8 @@ public class FilterFragment extends Fragment
         // is still returned.
         try {
 
-            appContext = g();
-            loadingDialog = new ProgressDialog(g());
+            appContext = getActivity();
+            loadingDialog = new ProgressDialog(getActivity());
             loadingDialog.setMessage("Loading ...");
             loadingDialog.setIndeterminate(false);
             // Back and outside touches cannot close this dialog; only the dismiss calls in this
@@ -105,7 +105,7 @@ public class FilterFragment extends Fragment
             // The list must not be empty, because initFilter reads index 0.
             filterItems = FilterRepository.getInstance().getFilters();
 
-            g().setTitle("Filters");
+            getActivity().setTitle("Filters");
             gpuImageView = (GPUImageView) view.findViewById(R.id.MainGPUImageView);
             filterListView = (HListView) view.findViewById(R.id.curve_List);
             drawingContainer = (RelativeLayout) view.findViewById(R.id.drawing_view_container);
@@ -115,7 +115,7 @@ public class FilterFragment extends Fragment
             drawingContainer.buildDrawingCache();
             setupViews(view);
 
-            Display display = g().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             screenWidth = display.getWidth();
             display.getHeight();
             tempImageView = (ImageView) view.findViewById(R.id.imgTemp);
@@ -134,7 +134,7 @@ public class FilterFragment extends Fragment
             tempBitmap = SharedBitmaps.maskBitmap;
 
 
-            FilterAdapter filterAdapter = new FilterAdapter(g(), filterItems, tempBitmap);
+            FilterAdapter filterAdapter = new FilterAdapter(getActivity(), filterItems, tempBitmap);
             filterListView.setAdapter(filterAdapter);
 
             filterListView.setOnItemClickListener(new FilterSelectListener(this, filterAdapter));
@@ -146,7 +146,7 @@ public class FilterFragment extends Fragment
             saveDialog.setMessage("Show Ads...");
 
             // The ad is requested at creation so it has time to load before the user saves.
-            adManager = new RewardedAdManager(g());
+            adManager = new RewardedAdManager(getActivity());
             adManager.loadRewardedAd();
             loadingDialog.dismiss();
         }catch (Exception e){
@@ -163,7 +163,7 @@ public class FilterFragment extends Fragment
      */
     public final void initFilter() {
         imageSource = new b2();
-        imageSource.b(q().openRawResource(filterItems.get(0).rawResId));
+        imageSource.b(getResources().openRawResource(filterItems.get(0).rawResId));
 
         gpuFilter = new h0(null);
         gpuFilter.a(imageSource);
@@ -172,18 +172,18 @@ public class FilterFragment extends Fragment
     }
 
     @Override
-    public void w() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void y() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void z() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -311,7 +311,7 @@ public class FilterFragment extends Fragment
                             // resultBitmap now holds the merged image. The saved path goes to
                             // SaveActivity under the extra FinalURI.
                             SharedBitmaps.resultBitmap = localBitmap;
-                            Intent i = new Intent(g(), SaveActivity.class);
+                            Intent i = new Intent(getActivity(), SaveActivity.class);
                             i.putExtra("FinalURI", FILE_PATH + COMMON_PATH + photoName);
 
 
@@ -350,7 +350,7 @@ public class FilterFragment extends Fragment
                             values.put("_size", file.length());
                             values.put("_data", file.getAbsolutePath());
 
-                            g().getContentResolver().insert(
+                            getActivity().getContentResolver().insert(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
                             // Finished after SaveActivity starts, so going back from SaveActivity
@@ -366,10 +366,10 @@ public class FilterFragment extends Fragment
 
                         Log.i("TAG", "Image Created");
 
-                        if (((jf) adManager.interstitialAd).a()) {
-                            ((jf) adManager.interstitialAd).b();
+                        if (((jf) adManager.rewardedAd).a()) {
+                            ((jf) adManager.rewardedAd).b();
                         } else {
-                            adManager.interstitialManager.c();
+                            adManager.interstitialManager.showInterstitial();
                         }
                         // Dismissed after the ad branch, whichever way that goes.
                         saveDialog.dismiss();

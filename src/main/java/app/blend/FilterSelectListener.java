@@ -23,7 +23,7 @@ public class FilterSelectListener implements d.a.a.a.e.b_2.d_2 {
             adapter.selectedPosition = position;
             fragment.filterIndex = position;
 
-            fragment.imageSource.b(fragment.q().openRawResource(fragment.filterItems.get(position).rawResId));
+            fragment.imageSource.b(fragment.getResources().openRawResource(fragment.filterItems.get(position).rawResId));
             fragment.gpuImageView.setFilter(fragment.gpuFilter);
         }
     }

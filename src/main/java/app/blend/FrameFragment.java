@@ -38,7 +38,7 @@ public class FrameFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent myIntent = new Intent(g(), MainActivity.class);
+                Intent myIntent = new Intent(getActivity(), MainActivity.class);
                 startActivity(myIntent);
 
             }
@@ -47,10 +47,10 @@ public class FrameFragment extends Fragment {
 
         // With 40 entries and three columns the grid has 14 rows, and the last row holds one item
         // (40 = 13*3 + 1).
-        gridLayoutManager = new GridLayoutManager(g(), 3);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        g();
+        getActivity();
         // Fill the frame list shown in the grid
          FrameHelper.addFrame(R.drawable.p1, R.drawable.f1, R.drawable.mm1, PointCache.points = new ArrayList<>());
         FrameHelper.addFrame(R.drawable.p2, R.drawable.f2, R.drawable.mm2, PointCache.points);
@@ -95,7 +95,7 @@ public class FrameFragment extends Fragment {
 
         // If adapter creation fails, the exception is dropped and the grid stays empty.
         try {
-            PreviewAdapter adapter = new PreviewAdapter(g(), PointCache.points);
+            PreviewAdapter adapter = new PreviewAdapter(getActivity(), PointCache.points);
 
 
             recyclerView.setAdapter(adapter);

@@ -150,7 +150,7 @@ public class ImageSaveTask implements Runnable {
 
         // This runs after SaveActivity has started, and also after a ParseException.
         host.progressDialog.dismiss();
-        host.interstitialAd.c();
+        host.adManager.showInterstitial();
 
     }
 }

@@ -24,6 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.smart.appliction.collection.pencilphotosketch.CropResultActivity;
@@ -180,7 +181,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
         imageFilter = new q1();
         // The decode uses currentFilterRes, so callers must set it before calling this method.
-        imageFilter.a(BitmapFactory.decodeResource(q(), currentFilterRes));
+        imageFilter.a(BitmapFactory.decodeResource(getResources(), currentFilterRes));
 
         PointF centerPoint = new PointF();
         centerPoint.x = 0.5f;
@@ -198,13 +199,13 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.result_fragment, container, false);
 
-        adManager = new InterstitialAdManager(g());
+        adManager = new InterstitialAdManager(getActivity());
         adManager.loadAdMobInterstitial();
-        adManager.loadFacebookInterstitial(a(R.string.S_InterstitialAd));
+        adManager.loadFacebookInterstitial(getString(R.string.S_InterstitialAd));
 
         backLayout = (RelativeLayout) view.findViewById(R.id.lout_back);
         backLayout.setOnClickListener(new View.OnClickListener() {
@@ -222,7 +223,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
             initViews(view);
 
-            b.k.a.d_2 activity = g();
+            FragmentActivity activity = getActivity();
             int width = activity.getWindowManager().getDefaultDisplay().getWidth();
             // The container is made square to the display width, for example 1080 x 1080 on a
             // 1080-pixel-wide screen.
@@ -263,21 +264,21 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
             // The static context is assigned only if everything above in the try succeeds.
             // animateSwap and SwapAnimationListener load their animations with it.
-            context = g();
+            context = getActivity();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Show Ads...");
 
         RelativeLayout bannerContainer = (RelativeLayout) view.findViewById(R.id.banner_container1);
         AdView adView = view.findViewById(R.id.adView1);
 
-        BannerAdLoader bannerAdLoader = new BannerAdLoader(g());
-        bannerAdLoader.loadBannerAd(bannerContainer, adView, a(R.string.T_NativeBanner));
+        BannerAdLoader bannerAdLoader = new BannerAdLoader(getActivity());
+        bannerAdLoader.loadBannerAd(bannerContainer, adView, getString(R.string.T_NativeBanner));
 
         return view;
     }
@@ -340,9 +341,9 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
         // This must run after gpuImageView has been looked up above.
         setupFilter();
 
-        final PreviewAdapter blendAdapter = new PreviewAdapter(g());
-        final NatureAdapter natureAdapter = new NatureAdapter(g());
-        final TextureAdapter textureAdapter = new TextureAdapter(g());
+        final PreviewAdapter blendAdapter = new PreviewAdapter(getActivity());
+        final NatureAdapter natureAdapter = new NatureAdapter(getActivity());
+        final TextureAdapter textureAdapter = new TextureAdapter(getActivity());
 
         blendList.setAdapter(blendAdapter);
         blendList.setOnItemClickListener(new BlendItemListener(blendAdapter));
@@ -657,18 +658,18 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
     }
 
     @Override
-    public void w() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void y() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void z() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

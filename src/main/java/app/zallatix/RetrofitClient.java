@@ -19,7 +19,7 @@ public class RetrofitClient {
  public static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                .baseUrl("https://zallatix.example/api/ApiFile/")
+                .baseUrl(System.getProperty("moreapps.base.url", "https://zallatix.example/api/ApiFile/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         }

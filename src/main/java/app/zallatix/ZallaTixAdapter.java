@@ -46,7 +46,7 @@ public class ZallaTixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String packgname = items.get(position).image;
         // Glide.with(context) ties the image request to that context's lifecycle.
         RequestManager requestManager = Glide.with(context);
-        requestManager.load(packgname).a(R.mipmap.ic_launcher).into(viewHolder.imageView);
+        requestManager.load(packgname).placeholder(R.mipmap.ic_launcher).into(viewHolder.imageView);
 
         // Each listener captures the position at bind time. If items changes without a notify
         // call, clicks map to the wrong entry.

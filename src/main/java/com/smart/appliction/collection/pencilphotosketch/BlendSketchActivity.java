@@ -7,18 +7,17 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
-import b.b.k.h_2;
-import b.k.a.j;
-import b.k.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.blend.BlendFragment;
 import app.blend.FilterFragment2;
 
-public class BlendSketchActivity extends h_2 {
+public class BlendSketchActivity extends AppCompatActivity {
 
-    public static h_2 instance;
+    public static AppCompatActivity instance;
 
     /**
      * Carries the given Uri as the intent's data for the new screen.
@@ -38,15 +37,15 @@ public class BlendSketchActivity extends h_2 {
         // Static reference to the most recently created instance; every onCreate overwrites it.
         instance = this;
         // Add the first fragment into the container
-        j fragmentManager = (j) f();
-        q transaction2 = new b.k.a.a_2(fragmentManager);
-        transaction2.a(R.id.MainContainer, new FilterFragment2());
-        transaction2.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+        transaction2.add(R.id.MainContainer, new FilterFragment2());
+        transaction2.commit();
     }
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = f().a(R.id.MainContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
 
         // Both known fragments leave the same way: close this screen, open MainActivity and slide
         // in from the right. With any other fragment or none, back does nothing.

@@ -7,17 +7,16 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
-import b.b.k.h_2;
-import b.k.a.j;
-import b.k.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.blend.BlendFragment2;
 
-public class ColorSketchActivity extends h_2 {
+public class ColorSketchActivity extends AppCompatActivity {
 
-    public static h_2 instance;
+    public static AppCompatActivity instance;
 
     /**
      * Carries the given Uri as the intent's data for the new screen.
@@ -37,16 +36,16 @@ public class ColorSketchActivity extends h_2 {
         // Static reference to the most recently created instance; every onCreate overwrites it.
         instance = this;
         // Add the first fragment into the container
-        j fragmentManager = (j) f();
-        q transaction2 = new b.k.a.a_2(fragmentManager);
-        transaction2.a(R.id.MainContainer, new BlendFragment2());
-        transaction2.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+        transaction2.add(R.id.MainContainer, new BlendFragment2());
+        transaction2.commit();
     }
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = f().a(R.id.MainContainer);
-        f();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
+        getSupportFragmentManager();
 
         // Only BlendFragment2 leads back to MainActivity with the slide transition. With any other
         // fragment, or an empty container, back is ignored.

@@ -27,13 +27,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAdManager;
 
-import c.b.a.i;
-import c.b.a.j;
-import c.b.a.n.p.c.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Shows the images saved under PencilSketch/PhotoEditor in a grid. Each cell can be shared or
  * deleted, and tapping a cell opens a popup.
  */
-public class Creation extends h_2 {
+public class Creation extends AppCompatActivity {
     public ImageView titleImage;
     public RelativeLayout backLayout;
     public Bitmap bitmap;
@@ -259,17 +259,15 @@ public class Creation extends h_2 {
             }
 
             // Load the image file into the grid cell
-            j requestManager = c.b.a.b_2.a(activity).g.a(activity);
+            RequestManager requestManager = Glide.with(activity);
             if (requestManager == null) {
                 throw null;
             }
-            i drawableTypeRequest = new i(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
-            drawableTypeRequest.G = _file;
-            drawableTypeRequest.J = true;
-            i drawableRequestBuilder = (i) drawableTypeRequest.b(l.c_4, new c.b.a.n.p.c.i());
-            i drawableRequestBuilder1 = drawableRequestBuilder;
+            RequestBuilder<Drawable> drawableTypeRequest = requestManager.load(_file);
+            RequestBuilder<Drawable> drawableRequestBuilder = drawableTypeRequest.centerCrop();
+            RequestBuilder<Drawable> drawableRequestBuilder1 = drawableRequestBuilder;
 
-            drawableRequestBuilder1.a(gridImage);
+            drawableRequestBuilder1.into(gridImage);
 
             return convertView;
         }

@@ -9,20 +9,19 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
-
-import b.k.a.d_2;
-import b.k.a.j;
-import b.k.a.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.blend.ResultFragment;
 
-public class CropResultActivity extends d_2 {
+public class CropResultActivity extends FragmentActivity {
     public static Bitmap resultBitmap = null;
     /**
      * Static; every onCreate overwrites it, and leaving from tab 0 finishes the activity through
      * it.
      */
-    public static d_2 instance;
+    public static FragmentActivity instance;
 
     public static void start(Context context, Uri data) {
         Intent starter = new Intent(context, CropResultActivity.class);
@@ -33,8 +32,8 @@ public class CropResultActivity extends d_2 {
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = f().a(R.id.MainContainer);
-        f();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
+        getSupportFragmentManager();
 
         if (fragment instanceof ResultFragment) {
             // Close an open sub-menu, or leave the screen from the main menu
@@ -73,7 +72,7 @@ public class CropResultActivity extends d_2 {
                     break;
             }
         } else {
-            f.a();
+            super.onBackPressed();
 
         }
     }
@@ -86,9 +85,9 @@ public class CropResultActivity extends d_2 {
         setContentView(R.layout.activity_crop);
         instance=this;
         // Add the result fragment into the container
-        j fragmentManager = (j) f();
-        q transaction2 = new b.k.a.a_2(fragmentManager);
-        transaction2.a(R.id.MainContainer, new ResultFragment());
-        transaction2.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+        transaction2.add(R.id.MainContainer, new ResultFragment());
+        transaction2.commit();
     }
 }

@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
-import b.b.k.h_2;
-import b.k.a.j;
-import b.k.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.blend.FilterFragment;
 import app.blend.PhotoFrameFragment;
@@ -17,13 +16,13 @@ import app.blend.PhotoFrameFragment;
 /**
  * Hosts one fragment container. start() hands over the picked image as the intent's data URI.
  */
-public class FrameSketchActivity extends h_2 {
+public class FrameSketchActivity extends AppCompatActivity {
 
     /**
      * Static reference replaced on every onCreate, so it always points at the most recently
      * created instance.
      */
-    public static h_2 instance = null;
+    public static AppCompatActivity instance = null;
 
     public static void start(Context context, Uri uri) {
         Intent intent = new Intent(context, FrameSketchActivity.class);
@@ -40,11 +39,11 @@ public class FrameSketchActivity extends h_2 {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_crop);
         instance = this;
-        j supportFragmentManager = (j) f();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         if (supportFragmentManager != null) {
-            q beginTransaction = new b.k.a.a_2(supportFragmentManager);
-            beginTransaction.a(R.id.MainContainer, new PhotoFrameFragment());
-            beginTransaction.a();
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.add(R.id.MainContainer, new PhotoFrameFragment());
+            beginTransaction.commit();
         } else {
             throw null;
         }
@@ -56,9 +55,9 @@ public class FrameSketchActivity extends h_2 {
         // Back only leaves when the container shows PhotoFrameFragment or FilterFragment; with any
         // other fragment the press is ignored. Both cases finish and reopen MainActivity with the
         // slide animation.
-        Fragment fragment = f().a(R.id.MainContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
         boolean isFrameFragment = fragment instanceof PhotoFrameFragment;
-        f();
+        getSupportFragmentManager();
         if (isFrameFragment) {
             finish();
             cls = MainActivity.class;

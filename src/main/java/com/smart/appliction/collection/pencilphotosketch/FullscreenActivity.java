@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ProgressBar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.q.c_2;
 import c.c.b.a.f.a.f52;
@@ -18,7 +18,7 @@ import com.facebook.ads.AudienceNetworkAds;
  * Splash screen. After 3500 ms it opens MainActivity, shows the interstitial if one is loaded, and
  * finishes itself.
  */
-public class FullscreenActivity extends h_2 {
+public class FullscreenActivity extends AppCompatActivity {
     public InterstitialAdManager adManager;
     public ProgressBar progressBar;
 

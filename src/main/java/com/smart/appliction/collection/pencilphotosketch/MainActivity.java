@@ -14,12 +14,13 @@ import android.view.Display;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.k.a.d_2;
-import b.k.a.j;
-import b.k.a.q;
 
 import app.share.NetworkChecker;
 import app.blend.SharedBitmaps;
@@ -37,7 +38,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class MainActivity extends d_2 {
+public class MainActivity extends FragmentActivity {
     public static int lastAction = 0;
     /**
      * Chooses the screen opened after an image is picked: 1 crop, 2 color sketch, 4 frame, 5
@@ -51,7 +52,7 @@ public class MainActivity extends d_2 {
      * Static pickImage and launchCamera start activities through this reference, so they need
      * onCreate to have run first.
      */
-    public static d_2 instance = null;
+    public static FragmentActivity instance = null;
 
     public static void pickImage() {
         Intent intent = new Intent();
@@ -68,19 +69,19 @@ public class MainActivity extends d_2 {
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
         this.setContentView(R.layout.main);
-        if (b.g.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            b.g.d.a_2.a(this, storagePermissions, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, storagePermissions, 1);
         }
 
         instance = this;
         this.presenter = new ZallaTixHost(this);
         this.progressDialog = new ProgressDialog(instance);
         this.progressDialog.setMessage("Please Wait Few Second Show Ads...");
-        j supportFragmentManager = (j)this.f();
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         if (supportFragmentManager != null) {
-            q beginTransaction = new b.k.a.a_2(supportFragmentManager);
-            beginTransaction.a(R.id.MainContainerframe, new SketchFragment());
-            beginTransaction.a();
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.add(R.id.MainContainerframe, new SketchFragment());
+            beginTransaction.commit();
             (new UpdateCheckTask(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         } else {
             throw null;

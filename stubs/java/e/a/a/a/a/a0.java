@@ -1,0 +1,12 @@
+// Stand-in for a GPUImage filter (obfuscated e.a.a.a.a.a0), used for FilterType.FILTER_EXPOSURE.
+// Nothing is rendered here.
+package e.a.a.a.a;
+
+/** Filter with one setting, kept as given. */
+public class a0 extends d0 {
+    public final float value;
+
+    public a0(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a GPUImage filter (obfuscated e.a.a.a.a.e1), used for FilterType.BROKEN_GLASS.
+// Nothing is rendered here.
+package e.a.a.a.a;
+
+/** Filter with one setting, kept as given. */
+public class e1 extends d0 {
+    public final float value;
+
+    public e1(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a GPUImage filter (obfuscated e.a.a.a.a.h_2), used for FilterType.BRIGHTNESS_FILTER.
+// Nothing is rendered here.
+package e.a.a.a.a;
+
+/** Filter with one setting, kept as given. */
+public class h_2 extends d0 {
+    public final float value;
+
+    public h_2(float value) {
+        this.value = value;
+    }
+}

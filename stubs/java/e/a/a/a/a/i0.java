@@ -1,0 +1,12 @@
+// Stand-in for a GPUImage filter (obfuscated e.a.a.a.a.i0), used for FilterType.PIXEL_MOSAIC.
+// Nothing is rendered here.
+package e.a.a.a.a;
+
+/** Filter with one setting, kept as given. */
+public class i0 extends d0 {
+    public final float value;
+
+    public i0(float value) {
+        this.value = value;
+    }
+}

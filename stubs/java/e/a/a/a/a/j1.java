@@ -1,0 +1,12 @@
+// Stand-in for a GPUImage filter (obfuscated e.a.a.a.a.j1), used for FilterType.SHAKING_FILTER.
+// Nothing is rendered here.
+package e.a.a.a.a;
+
+/** Filter with three settings, kept in constructor order. */
+public class j1 extends d0 {
+    public final float[] values;
+
+    public j1(float first, float second, float third) {
+        values = new float[]{first, second, third};
+    }
+}
