@@ -153,54 +153,73 @@ public class FilterAdapter extends BaseAdapter {
                 filter = new d0();
                 break;
             case AFTERGLOW:
+            case ACV_afterglow:
                 // openRawResource throws Resources.NotFoundException for a missing id; nothing
                 // here catches it, so it reaches getView.
                 curveFilter.b(context.getResources().openRawResource(R.raw.afterglow));
                 break;
             case BRANNAN:
+            case ACV_alice_in_wonderland:
                 curveFilter.b(context.getResources().openRawResource(R.raw.brannan));
                 break;
             case COUNTRY:
+            case ACV_ambers:
                 curveFilter.b(context.getResources().openRawResource(R.raw.country));
                 break;
             case CROSS_PROCESS:
+            case ACV_august_march:
                 curveFilter.b(context.getResources().openRawResource(R.raw.crossprocess));
                 break;
             case CURVE_1977:
+            case ACV_aurora:
                 curveFilter.b(context.getResources().openRawResource(R.raw.curve_1977));
                 break;
             case CURVE_NULL:
+            case ACV_blood_orange:
                 curveFilter.b(context.getResources().openRawResource(R.raw.curve_null));
                 break;
             case DESERT:
+            case ACV_blue_poppies:
                 curveFilter.b(context.getResources().openRawResource(R.raw.desert));
                 break;
             case HEFE:
+            case ACV_cold_desert:
                 curveFilter.b(context.getResources().openRawResource(R.raw.hefe));
                 break;
             case LORD_KELVIN:
+            case ACV_cold_heart:
                 curveFilter.b(context.getResources().openRawResource(R.raw.lord_kelvin));
                 break;
             case LUMO:
+            case ACV_digital_film:
                 curveFilter.b(context.getResources().openRawResource(R.raw.lumo));
                 break;
             case NASHVILLE:
+            case ACV_documentary:
                 curveFilter.b(context.getResources().openRawResource(R.raw.nashville));
                 break;
             case NEGATIVE:
+            case ACV_electric:
                 curveFilter.b(context.getResources().openRawResource(R.raw.negative));
                 break;
             case PORTRAESQUE:
+            case ACV_ghosts_in_your_head:
                 curveFilter.b(context.getResources().openRawResource(R.raw.portraesque));
                 break;
             case PROVIAESQUE:
+            case ACV_good_luck_charm:
                 curveFilter.b(context.getResources().openRawResource(R.raw.proviaesque));
                 break;
             case TONE_CURVE_SAMPLE:
+            case ACV_green_envy:
                 curveFilter.b(context.getResources().openRawResource(R.raw.tone_cuver_sample));
                 break;
             case VELVIAESQUE:
+            case ACV_humming_bees:
                 curveFilter.b(context.getResources().openRawResource(R.raw.velviaesque));
+                break;
+            case ACV_carousel:
+                curveFilter.b(context.getResources().openRawResource(R.raw.gotham));
                 break;
             // All of these constants fall through to the x_pro_2 curve, so each of them renders
             // exactly like X_PRO_2.
@@ -225,6 +244,7 @@ public class FilterAdapter extends BaseAdapter {
             case KARTA_FILTER:
             case URSA_FILTER:
             case X_PRO_2_OR_HQ_PEARLMAN_OR_HQ_FILTER:
+            case ACV_hummingbirds:
                 curveFilter.b(context.getResources().openRawResource(R.raw.x_pro_2));
                 break;
             case AMBERS:
@@ -481,8 +501,8 @@ public class FilterAdapter extends BaseAdapter {
             case HAGAKURE_FILTER:
                 filter = new b2();
                 break;
-            // Any FilterType constant without a case lands here. Since getView calls this for
-            // every row, one such item in the list throws while the list is drawn.
+            // Any FilterType constant without a case lands here; every type that FilterRepository
+            // lists has a case above, so its list draws without throwing.
             default:
                 throw new IllegalStateException("No filter of that type!");
         }

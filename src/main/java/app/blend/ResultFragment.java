@@ -181,7 +181,9 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
         imageFilter = new q1();
         // The decode uses currentFilterRes, so callers must set it before calling this method.
-        imageFilter.a(BitmapFactory.decodeResource(getResources(), currentFilterRes));
+        // The overlay is kept in CropResultActivity.resultBitmap, where ApplyAlphaTask reads it.
+        CropResultActivity.resultBitmap = BitmapFactory.decodeResource(getResources(), currentFilterRes);
+        imageFilter.a(CropResultActivity.resultBitmap);
 
         PointF centerPoint = new PointF();
         centerPoint.x = 0.5f;
@@ -212,7 +214,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
             @Override
             public void onClick(View view) {
                 CropResultActivity.instance.onBackPressed();
-                CropResultActivity.instance.finish();
 
             }
         });
