@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -44,6 +45,7 @@ public class MoreAppsTest {
     @Before
     public void setUp() throws Exception {
         RetrofitClient.retrofit = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.storagePermissions);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -70,7 +70,7 @@ public class DeleteClickListener implements View.OnClickListener {
                 call.enqueue(new Callback<CategoryResponse>() {
                     @Override
                     public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
-                        if (response.body().success == 1) {
+                        if (response.body() != null && response.body().success == 1) {
                             if ((response.body().categories != null)) {
                                 ZallaTixAdapter zallaTixAdapter = new ZallaTixAdapter(dialog.getContext(), response.body().categories);
                                 AdsList.setAdapter(zallaTixAdapter);

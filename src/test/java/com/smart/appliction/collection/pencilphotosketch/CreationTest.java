@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -91,11 +94,16 @@ public class CreationTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) popup.findViewById(R.id.img_creatio)).getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
 
+        // The host has no media provider: the new MediaStore entry's bytes land in this stream.
+        Uri entry = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        shadowOf(creation.getApplicationContext().getContentResolver()).registerOutputStream(entry, stored);
         grid.getChildAt(1).findViewById(R.id.btnShare).performClick();
         Intent chooser = shadowOf(creation).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://media/"));
+        assertEquals(entry, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(40, BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size()).getWidth());
 
         String kept = Creation.imagePaths.get(1);
         grid.getChildAt(0).findViewById(R.id.btnDelete).performClick();

@@ -1,0 +1,69 @@
+package app.blend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.smart.appliction.collection.pencilphotosketch.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the blend-editor tests share: picking a photo on the home screen, waiting, idling. */
+final class EditorSteps {
+    private EditorSteps() {
+    }
+
+    /**
+     * Robolectric's MediaStore.Images.Media shadow answers getBitmap with a blank 100x100 bitmap;
+     * this empty shadow replaces it, so Android's own getBitmap decodes the picked file.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class FrameworkGetBitmap {
+    }
+
+    /** Picks a 40x30 red PNG for the given chooser option; returns the editor's start intent. */
+    static Intent pickPhoto(int pendingAction) throws Exception {
+        SharedBitmaps.maskBitmap = SharedBitmaps.thumbnailBitmap = SharedBitmaps.previewBitmap = SharedBitmaps.resultBitmap = null;
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities(); // the permission request
+        MainActivity.pendingAction = pendingAction;
+        MainActivity.pickImage();
+        Uri uri = Uri.fromFile(png);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        assertEquals(uri, editor.getData());
+        return editor;
+    }
+
+    /** Lets background tasks finish and their results reach the main looper. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
