@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,13 +45,8 @@ import java.util.List;
 /** The frame sketch as a user goes through it; screen 320 x 470 px. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = FrameSketchTest.FrameworkGetBitmap.class)
+@Config(shadows = EditorSteps.FrameworkGetBitmap.class)
 public class FrameSketchTest {
-    /** Robolectric answers MediaStore's getBitmap with a blank bitmap; without it Android decodes the file. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class FrameworkGetBitmap {
-    }
-
     @Before
     public void reset() {
         SharedBitmaps.maskBitmap = SharedBitmaps.thumbnailBitmap = SharedBitmaps.previewBitmap = SharedBitmaps.resultBitmap = null;
