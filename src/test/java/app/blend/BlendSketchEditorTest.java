@@ -100,13 +100,7 @@ public class BlendSketchEditorTest {
                     EditorSteps.idle(2500);
                     assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof BlendFragment);
                 }
-                if (onScreen) {
-                    editor.findViewById(R.id.lout_back).performClick();
-                } else {
-                    editor.onBackPressed();
-                }
-                assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-                assertTrue(editor.isFinishing());
+                EditorSteps.backLeadsHome(editor, onScreen);
             }
         }
     }

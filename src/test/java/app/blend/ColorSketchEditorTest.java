@@ -71,13 +71,7 @@ public class ColorSketchEditorTest {
         Intent start = EditorSteps.pickPhoto(2);
         for (boolean onScreen : new boolean[]{false, true}) {
             ColorSketchActivity editor = Robolectric.buildActivity(ColorSketchActivity.class, start).setup().get();
-            if (onScreen) {
-                editor.findViewById(R.id.lout_back).performClick();
-            } else {
-                editor.onBackPressed();
-            }
-            assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(editor.isFinishing());
+            EditorSteps.backLeadsHome(editor, onScreen);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.blend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.smart.appliction.collection.pencilphotosketch.MainActivity;
+import com.smart.appliction.collection.pencilphotosketch.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +63,17 @@ final class EditorSteps {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Presses back (the key, or the on-screen lout_back button) and checks it leads home. */
+    static void backLeadsHome(Activity editor, boolean onScreen) {
+        if (onScreen) {
+            editor.findViewById(R.id.lout_back).performClick();
+        } else {
+            editor.onBackPressed();
+        }
+        assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(editor.isFinishing());
     }
 
     static void idle(long millis) {
