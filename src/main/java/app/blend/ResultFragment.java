@@ -93,8 +93,9 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
     /**
      * Entry 0 is the same transparent drawable in all three arrays, so index 0 means no overlay on
-     * every tab. Each list's click position indexes its array directly, so an adapter must not
-     * offer more rows than its array has: 22 blend, 21 nature and 24 texture entries.
+     * every tab. The blend list's row 0 is its "none" preview, so its click position indexes
+     * blendResIds directly; the nature and texture lists start at natures1 and textures1, so
+     * their row i applies entry i + 1. The arrays hold 22 blend, 21 nature and 24 texture entries.
      */
     public int[] blendResIds = {
             R.drawable.ic_full_transperent,
@@ -401,7 +402,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
             clickCount++;
             if (this.adapter.selectedPosition != position) {
                 this.adapter.selectedPosition = position;
-                currentFilterRes = natureResIds[position];
+                currentFilterRes = natureResIds[position + 1];
                 setupFilter();
             }
         }
@@ -424,7 +425,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
             clickCount++;
             if (this.adapter.selectedPosition != position) {
                 this.adapter.selectedPosition = position;
-                currentFilterRes = textureResIds[position];
+                currentFilterRes = textureResIds[position + 1];
                 setupFilter();
             }
         }
@@ -605,8 +606,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // The alpha is taken from marginSeekBar, not from the bar that was released.
-        if (seekBar.getId() == R.id.seekbar) {
+        // Releasing the Opacity bar applies its progress as the overlay's alpha.
+        if (seekBar.getId() == R.id.seekBarMargin) {
             try {
                 new ApplyAlphaTask(marginSeekBar.getProgress()).execute();
             } catch (Exception e) {

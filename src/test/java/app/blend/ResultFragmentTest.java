@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -30,6 +32,7 @@ import e.a.a.a.a.h0;
 import it.sephiroth.android.library.widget.HListView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultFragmentTest {
     private CropResultActivity activity;
     private ResultFragment fragment;
@@ -77,7 +80,8 @@ public class ResultFragmentTest {
     public void listTabsApplyTheTappedRowsOverlayOnceAndNextReturnsToTheMenu() {
         int[] tabs = {R.id.LL_Blend, R.id.LL_Natural, R.id.LL_Texture};
         HListView[] lists = {ResultFragment.blendList, ResultFragment.natureList, ResultFragment.textureList};
-        int[] overlays = {R.drawable.blends2, R.drawable.natures4, R.drawable.textures6};
+        // Blend row 2 applies blends2; nature row 4 and texture row 6 show natures5 and textures7.
+        int[] overlays = {R.drawable.blends2, R.drawable.natures5, R.drawable.textures7};
         for (int i = 0; i < tabs.length; i++) {
             click(tabs[i]);
             assertEquals(i + 1, ResultFragment.selectedTab);
@@ -95,6 +99,28 @@ public class ResultFragmentTest {
         }
         click(R.id.imgReset);
         assertOverlay(R.drawable.ic_full_transperent);
+    }
+
+    @Test
+    public void releasingTheOpacityBarAppliesItsAlphaToTheOverlay() throws Exception {
+        click(R.id.LL_Blend);
+        ResultFragment.blendList.row.getChildAt(1).performClick();
+        click(R.id.imgButtonImage);
+        click(R.id.LL_Vignette);
+        SeekBar opacity = activity.findViewById(R.id.seekBarMargin);
+        int before = Color.alpha(overlayPixel());
+        float x = opacity.getWidth() / 2f, y = opacity.getHeight() / 2f;
+        opacity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        opacity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        int alpha = opacity.getProgress();
+        assertTrue(alpha > 0 && alpha < 255);
+        EditorSteps.waitFor(() -> Color.alpha(overlayPixel()) != before);
+        assertEquals(before * alpha / 255f, Color.alpha(overlayPixel()), 1f);
+    }
+
+    private int overlayPixel() {
+        Bitmap overlay = ((d2) shownGroup().filters.get(1)).secondImage;
+        return overlay.getPixel(overlay.getWidth() / 2, overlay.getHeight() / 2);
     }
 
     @Test

@@ -84,7 +84,7 @@ public class CropResultActivityTest {
         click(R.id.imgButtonImage);
         click(R.id.LL_Natural);
         ResultFragment.natureList.row.getChildAt(5).performClick();
-        assertOverlay(R.drawable.natures5);
+        assertOverlay(R.drawable.natures6);
         click(R.id.imgButtonImage);
 
         activity.findViewById(R.id.imgButtonImage).performClick();
