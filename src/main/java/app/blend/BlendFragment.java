@@ -208,53 +208,54 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Maps a blend name to its filter. Each filter gets a(null) and is then set on mainImageView.
+     * Maps a blend name to its filter. Each filter gets the picked photo,
+     * SharedBitmaps.thumbnailBitmap, as its second image and is then set on mainImageView.
      * A name not listed falls through the switch and changes nothing.
      */
     public static void applyBlend(String blendType) {
         switch (blendType) {
             case "ColorDodgeBlend":
-                colorDodgeBlend.a((Bitmap) null);
+                colorDodgeBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(colorDodgeBlend);
                 break;
             case "ScreenBlend":
-                screenBlend.a((Bitmap) null);
+                screenBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(screenBlend);
                 break;
             case "ColorBurnBlend":
-                colorBurnBlend.a((Bitmap) null);
+                colorBurnBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(colorBurnBlend);
                 break;
             case "MultiplyBlend":
-                multiplyBlend.a((Bitmap) null);
+                multiplyBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(multiplyBlend);
                 break;
             case "DifferenceBlend":
-                differenceBlend.a((Bitmap) null);
+                differenceBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(differenceBlend);
                 break;
             case "ColorBlend":
-                colorBlend.a((Bitmap) null);
+                colorBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(colorBlend);
                 break;
             case "SubtractBlend":
-                subtractBlend.a((Bitmap) null);
+                subtractBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(subtractBlend);
                 break;
             case "ExclusionBlend":
-                exclusionBlend.a((Bitmap) null);
+                exclusionBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(exclusionBlend);
                 break;
             case "LightenBlend":
-                lightenBlend.a((Bitmap) null);
+                lightenBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(lightenBlend);
                 break;
             case "SoftLightBlend":
-                softLightBlend.a((Bitmap) null);
+                softLightBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(softLightBlend);
                 break;
             case "OverlayBlend":
-                overlayBlend.a((Bitmap) null);
+                overlayBlend.a(SharedBitmaps.thumbnailBitmap);
                 mainImageView.setFilter(overlayBlend);
                 break;
         }

@@ -105,9 +105,10 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                     public void onClick(View view) {
 
                         // Pencil, blend and color need storage permission before pickImage.
-                        // Without it, the request goes out with request code 11, the chooser stays
-                        // open and nothing else happens on this tap.
+                        // Without it, the option's pendingAction is set and the request goes out
+                        // with request code 11; the chooser stays open and the grant picks.
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                            MainActivity.pendingAction = 1;
                             ActivityCompat.requestPermissions(activity, MainActivity.storagePermissions, 11);
                         } else {
                             // Each option shows waitDialog for 2500 ms, then shows the
@@ -166,6 +167,7 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                     public void onClick(View view) {
 
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                            MainActivity.pendingAction = 5;
                             ActivityCompat.requestPermissions(activity, MainActivity.storagePermissions, 11);
                         } else {
                             waitDialog.show();
@@ -192,6 +194,7 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                     public void onClick(View view) {
 
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                            MainActivity.pendingAction = 2;
                             ActivityCompat.requestPermissions(activity, MainActivity.storagePermissions, 11);
                         } else {
                             waitDialog.show();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
@@ -66,6 +67,8 @@ public class BlendSketchEditorTest {
 
         editor.findViewById(R.id.FL_Screen).performClick();
         assertSame(BlendFragment.screenBlend, BlendFragment.mainImageView.filter);
+        // The blend takes the picked (red) photo as its second image.
+        assertEquals(Color.RED, BlendFragment.screenBlend.secondImage.getPixel(0, 0));
         editor.findViewById(R.id.FL_Soft_light).performClick();
         assertSame(BlendFragment.softLightBlend, BlendFragment.mainImageView.filter);
 

@@ -179,13 +179,13 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Codes 11 and 12 both set pendingAction to 1, so the image ends up on the crop screen.
+        // Code 11 keeps the pendingAction the chosen option set; code 12 sets it to 1, so the
+        // camera image ends up on the crop screen.
         // Only the first grant result is checked, and 0 means granted. Exceptions from
         // launchCamera are swallowed.
         switch (requestCode) {
             case 11:
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    pendingAction = 1;
                     pickImage();
                 }
                 break;

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import app.blend.FrameFragment;
@@ -48,16 +50,19 @@ public class SketchChooserTest {
         Dialog chooser = openChooser();
         assertTrue(chooser.isShowing());
         assertTrue(chooser.findViewById(R.id.lout_frame_sketch).isShown());
-        chooser.findViewById(R.id.lout_pencil_sketch).performClick();
+        chooser.findViewById(R.id.lout_color_sketch).performClick();
         assertEquals(11, shadowOf(home).getLastRequestedPermission().requestCode);
         assertTrue(chooser.isShowing());
         shadowOf(home).clearNextStartedActivities();
 
-        // Granting request 11 picks an image for the crop screen.
+        // Granting request 11 picks an image for the option that asked: Colour opens its editor.
         shadowOf(home.getApplication()).grantPermissions(MainActivity.storagePermissions);
         home.onRequestPermissionsResult(11, MainActivity.storagePermissions, new int[]{0});
-        assertEquals(1, MainActivity.pendingAction);
-        assertEquals(1, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult granted = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(1, granted.requestCode);
+        shadowOf(home).receiveResult(granted.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/photo.png")));
+        assertEquals(ColorSketchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clearNextStartedActivities();
 
         int[][] options = {{R.id.lout_pencil_sketch, 1}, {R.id.lout_color_sketch, 2}, {R.id.lout_blend_sketch, 5}};
         for (int[] option : options) {
