@@ -9,8 +9,8 @@ import androidx.core.content.FileProvider;
 import com.smart.appliction.collection.pencilphotosketch.SaveActivity;
 
 /**
- * After the delay, sends activity.sharedFile straight to com.facebook.orca and then finishes the
- * activity.
+ * After the delay, sends activity.sharedFile straight to com.facebook.katana, the package the
+ * Facebook button checks, and then finishes the activity.
  */
 public class FacebookShareTimer extends CountDownTimer {
     public final SaveActivity activity;
@@ -42,7 +42,7 @@ public class FacebookShareTimer extends CountDownTimer {
                 Intent.EXTRA_TEXT,
                 new StringBuilder().append("https://play.google.com/store/apps/details?id=")
                         .append(activity.getPackageName()).toString());
-        videoshare.setPackage("com.facebook.orca");
+        videoshare.setPackage("com.facebook.katana");
         // With setPackage there is no chooser, so a device without that app throws
         // ActivityNotFoundException here.
         activity.startActivity(videoshare);

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.File;
+
 /**
  * Runs when the removal is confirmed in the dialog built by DeleteClickListener.
  */
@@ -19,8 +21,8 @@ public class ConfirmDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Removes the entry from the list only; the file stays on disk
-        deleteListener.adapter.paths.remove(deleteListener.position);
+        // Removes the entry from the list and deletes its file from disk
+        new File(deleteListener.adapter.paths.remove(deleteListener.position)).delete();
         // The grid rebinds every cell, so each delete listener picks up its new position after the
         // shift.
         deleteListener.adapter.notifyDataSetChanged();

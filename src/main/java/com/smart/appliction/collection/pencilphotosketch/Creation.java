@@ -52,7 +52,7 @@ public class Creation extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public InterstitialAdManager adManager;
     /**
-     * Static, so it outlives the activity. onCreate appends to it without clearing it, and the
+     * Static, so it outlives the activity. onCreate clears it before listing the folder, and the
      * adapter holds this same list object.
      */
     public static ArrayList<String> imagePaths = new ArrayList<>();
@@ -85,9 +85,10 @@ public class Creation extends AppCompatActivity {
 
         // Collect the saved image files
         File saveDir = new File(Environment.getExternalStorageDirectory().toString() + "/PencilSketch/PhotoEditor/");
-        // listFiles returns null when the folder is missing or cannot be read. The null check then
-        // leaves the list as it was.
+        // listFiles returns null when the folder is missing or cannot be read. The list then stays
+        // empty.
         File[] files = saveDir.listFiles();
+        imagePaths.clear();
         String path;
         if (files != null) {
             // Walks the array from the last entry to the first. listFiles guarantees no order, so

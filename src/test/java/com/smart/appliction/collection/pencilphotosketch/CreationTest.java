@@ -48,7 +48,6 @@ public class CreationTest {
 
     @Before
     public void setUp() {
-        Creation.imagePaths.clear();
         dir = new File(Environment.getExternalStorageDirectory(), "PencilSketch/PhotoEditor");
         dir.mkdirs();
     }
@@ -106,6 +105,7 @@ public class CreationTest {
         assertEquals(40, BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size()).getWidth());
 
         String kept = Creation.imagePaths.get(1);
+        File deleted = new File(Creation.imagePaths.get(0));
         grid.getChildAt(0).findViewById(R.id.btnDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("DELETED IMAGE?", ((TextView) confirm.findViewById(R.id.titile)).getText().toString());
@@ -114,10 +114,13 @@ public class CreationTest {
         assertEquals("Delete SuccessFully....", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(kept), Creation.imagePaths);
         assertEquals(1, grid.getChildCount());
-        assertTrue(first.exists() && second.exists());
+        assertTrue(!deleted.exists() && new File(kept).exists());
 
         creation.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(creation).getNextStartedActivity().getComponent().getClassName());
+        // A second visit lists the folder afresh: the kept file, once.
+        Robolectric.buildActivity(Creation.class).setup();
+        assertEquals(Arrays.asList(kept), Creation.imagePaths);
     }
 
     @Test

@@ -98,7 +98,6 @@ public class SaveActivityTest {
         }
 
         String[] checked = {"com.whatsapp", "com.instagram.android", "com.facebook.katana"};
-        String[] target = {"com.whatsapp", "com.instagram.android", "com.facebook.orca"};
         for (int i = 0; i < buttons.length; i++) {
             PackageInfo info = new PackageInfo();
             info.packageName = checked[i];
@@ -109,7 +108,7 @@ public class SaveActivityTest {
             idle(1600);
             Intent send = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, send.getAction());
-            assertEquals(target[i], send.getPackage());
+            assertEquals(checked[i], send.getPackage());
             assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
             assertNull(ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
