@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.smart.appliction.collection.pencilphotosketch.ColorSketchActivity;
@@ -58,8 +59,12 @@ public class BlendIconSelectionTest {
         return shadowOf(((ImageView) screen.findViewById(iconId)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Taps every option in turn; after each tap only its icon is selected and its blend is set. */
+    /**
+     * Taps every option in turn; after each tap only its icon is selected and its blend is set,
+     * with the picked photo as its second image.
+     */
     private static void tapEachOption(Activity screen, GPUImageView view, boolean grouped) {
+        assertEquals(Color.RED, SharedBitmaps.thumbnailBitmap.getPixel(0, 0)); // the picked photo
         for (Object[] tapped : OPTIONS) {
             screen.findViewById((int) tapped[0]).performClick();
             for (Object[] other : OPTIONS) {
@@ -72,9 +77,10 @@ public class BlendIconSelectionTest {
                 assertEquals(2, group.filters.size());
                 assertEquals(t1.class, group.filters.get(0).getClass());
                 blend = group.filters.get(1);
-                assertSame(SharedBitmaps.thumbnailBitmap, ((e.a.a.a.a.d2) blend).secondImage);
             }
             assertEquals(tapped[4], blend.getClass());
+            // either way the blend takes the picked photo as its second image
+            assertSame(SharedBitmaps.thumbnailBitmap, ((e.a.a.a.a.d2) blend).secondImage);
         }
     }
 

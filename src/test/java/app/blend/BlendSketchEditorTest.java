@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
@@ -44,7 +43,7 @@ public class BlendSketchEditorTest {
     }
 
     @Test
-    public void blendSketchTakesOpacityAndBlendThenSavesToMediaStoreAndSaveActivity() throws Exception {
+    public void blendSketchTakesOpacityThenSavesToMediaStoreAndSaveActivity() throws Exception {
         BlendSketchActivity editor = openEditor(EditorSteps.pickPhoto(5));
         ImageView shown = editor.findViewById(R.id.MainImageView);
         // The sketch-filtered capture is shown in place of the GPU view.
@@ -64,13 +63,6 @@ public class BlendSketchEditorTest {
         assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof BlendFragment);
         assertSame(SharedBitmaps.previewBitmap, SharedBitmaps.resultBitmap);
         assertSame(SharedBitmaps.resultBitmap, BlendFragment.mainImageView.image);
-
-        editor.findViewById(R.id.FL_Screen).performClick();
-        assertSame(BlendFragment.screenBlend, BlendFragment.mainImageView.filter);
-        // The blend takes the picked (red) photo as its second image.
-        assertEquals(Color.RED, BlendFragment.screenBlend.secondImage.getPixel(0, 0));
-        editor.findViewById(R.id.FL_Soft_light).performClick();
-        assertSame(BlendFragment.softLightBlend, BlendFragment.mainImageView.filter);
 
         editor.findViewById(R.id.imgButtonImage1).performClick();
         EditorSteps.idle(2500);

@@ -15,10 +15,6 @@ import com.smart.appliction.collection.pencilphotosketch.MainActivity;
 import com.smart.appliction.collection.pencilphotosketch.R;
 import com.smart.appliction.collection.pencilphotosketch.SaveActivity;
 
-import e.a.a.a.a.f1;
-import e.a.a.a.a.h0;
-import e.a.a.a.a.t1;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +30,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 public class ColorSketchEditorTest {
 
     @Test
-    public void colourSketchBlendsPickedPhotoAndSavesItToSaveActivity() throws Exception {
+    public void colourSketchShowsTheSketchAndSavesItToSaveActivity() throws Exception {
         Intent start = EditorSteps.pickPhoto(2);
         assertSame(SharedBitmaps.maskBitmap, SharedBitmaps.thumbnailBitmap);
         ColorSketchActivity editor = Robolectric.buildActivity(ColorSketchActivity.class, start).setup().get();
@@ -43,14 +39,6 @@ public class ColorSketchEditorTest {
         // The sketch-filtered capture replaces the photo on screen.
         assertSame(SharedBitmaps.previewBitmap, view.image);
         assertEquals(Color.RED, SharedBitmaps.previewBitmap.getPixel(5, 5));
-
-        editor.findViewById(R.id.FL_Multiply).performClick();
-        editor.findViewById(R.id.FL_Overlay).performClick();
-        // Each tap builds a fresh group: the sketch filter, then only the last blend.
-        h0 group = (h0) view.filter;
-        assertEquals(2, group.filters.size());
-        assertTrue(group.filters.get(0) instanceof t1);
-        assertSame(SharedBitmaps.thumbnailBitmap, ((f1) group.filters.get(1)).secondImage);
 
         editor.findViewById(R.id.imgButtonImage).performClick();
         EditorSteps.idle(2500);

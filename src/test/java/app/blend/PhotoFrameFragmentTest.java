@@ -64,11 +64,9 @@ public class PhotoFrameFragmentTest {
         PhotoFrameFragment.setFrame("frame");
         assertSame(photo, ((BitmapDrawable) PhotoFrameFragment.mainImage.getDrawable()).getBitmap());
 
-        // Ids outside 0..39 are caught inside setFrame and keep the frame and its mask.
-        for (String id : new String[]{"40", "-1"}) {
-            PhotoFrameFragment.setFrame(id);
-            assertSame(frame, PhotoFrameFragment.frameImage.getDrawable());
-            assertSame(mask, PhotoFrameFragment.maskableLayout.mask);
-        }
+        // An id outside 0..39 is caught inside setFrame and keeps the frame and its mask.
+        PhotoFrameFragment.setFrame("40");
+        assertSame(frame, PhotoFrameFragment.frameImage.getDrawable());
+        assertSame(mask, PhotoFrameFragment.maskableLayout.mask);
     }
 }

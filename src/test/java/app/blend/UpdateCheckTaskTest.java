@@ -41,6 +41,7 @@ public class UpdateCheckTaskTest {
     private static final String PACKAGE = "com.smart.appliction.collection.pencilphotosketch";
     private MockWebServer server;
     private volatile MockResponse page;
+    private String previousPrefix;
 
     @Before
     public void setUp() throws Exception {
@@ -54,14 +55,12 @@ public class UpdateCheckTaskTest {
             }
         });
         server.start();
-        System.setProperty("storepage.url.prefix", server.url("/store?id=").toString());
-        System.setProperty("moreapps.base.url", server.url("/api/").toString());
+        previousPrefix = System.setProperty("storepage.url.prefix", server.url("/store?id=").toString());
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("storepage.url.prefix");
-        System.clearProperty("moreapps.base.url");
+        System.setProperty("storepage.url.prefix", previousPrefix);
         server.shutdown();
     }
 

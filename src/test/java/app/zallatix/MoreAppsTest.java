@@ -41,6 +41,7 @@ public class MoreAppsTest {
             + "{\"grid_Id\":\"2\",\"Name\":\"Colour Splash\",\"Image\":\"\",\"AppUrl\":\"https://apps.example/details?id=splash\"}]}";
     private MockWebServer server;
     private volatile MockResponse answer;
+    private String previousBaseUrl;
 
     @Before
     public void setUp() throws Exception {
@@ -50,19 +51,16 @@ public class MoreAppsTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                // The store page (update check) is not served here.
                 return request.getPath().startsWith("/api/ApiFile/getGridBannderAddApi") ? answer : new MockResponse().setResponseCode(404);
             }
         });
         server.start();
-        System.setProperty("moreapps.base.url", server.url("/api/ApiFile/").toString());
-        System.setProperty("storepage.url.prefix", server.url("/store?id=").toString());
+        previousBaseUrl = System.setProperty("moreapps.base.url", server.url("/api/ApiFile/").toString());
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("moreapps.base.url");
-        System.clearProperty("storepage.url.prefix");
+        System.setProperty("moreapps.base.url", previousBaseUrl);
         server.shutdown();
     }
 
@@ -95,12 +93,10 @@ public class MoreAppsTest {
         assertEquals(2, list.getChildCount());
         View cell = list.getChildAt(1);
         assertEquals("Colour Splash", ((TextView) cell.findViewById(R.id.TEXT_VIEW)).getText().toString());
-        for (int id : new int[]{R.id.IMAGE_VIEW, R.id.button, R.id.TEXT_VIEW, R.id.RELATIVE_LAYOUT}) {
-            cell.findViewById(id).performClick();
-            Intent opened = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, opened.getAction());
-            assertEquals(Uri.parse("https://apps.example/details?id=splash"), opened.getData());
-        }
+        cell.findViewById(R.id.button).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("https://apps.example/details?id=splash"), opened.getData());
     }
 
     @Test

@@ -1,15 +1,13 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Facebook Audience Network load error: holds the code and message that the
+ * Stand-in for the Facebook Audience Network load error: holds the message that the
  * stand-in ads report when nothing loads.
  */
 public class AdError {
-    private final int errorCode;
     private final String errorMessage;
 
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
+    public AdError(String errorMessage) {
         this.errorMessage = errorMessage;
     }
 

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * inflates from layout XML; no ad ever fills it.
  */
 public class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

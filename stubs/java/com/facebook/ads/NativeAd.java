@@ -26,7 +26,7 @@ public class NativeAd implements Ad {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onError(NativeAd.this, new AdError(1001, "No fill"));
+                    listener.onError(NativeAd.this, new AdError("No fill"));
                 }
             }
         });

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * inflates from layout XML; no ad ever fills it.
  */
 public class NativeAdLayout extends FrameLayout {
-    public NativeAdLayout(Context context) {
-        super(context);
-    }
-
     public NativeAdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,15 +8,7 @@ import android.widget.FrameLayout;
 
 /** Empty crop view. */
 public class UCropView extends FrameLayout {
-    public UCropView(Context context) {
-        this(context, null);
-    }
-
     public UCropView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public UCropView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 }

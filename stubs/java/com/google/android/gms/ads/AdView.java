@@ -11,10 +11,6 @@ import c.c.b.a.a.d_2;
  * XML. There is no ad network here and no listener is set on it, so a load leaves it empty.
  */
 public class AdView extends FrameLayout {
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

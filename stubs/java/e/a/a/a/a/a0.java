@@ -2,11 +2,8 @@
 // Nothing is rendered here.
 package e.a.a.a.a;
 
-/** Filter with one setting, kept as given. */
+/** Filter with one setting; nothing renders, so it is not kept. */
 public class a0 extends d0 {
-    public final float value;
-
     public a0(float value) {
-        this.value = value;
     }
 }

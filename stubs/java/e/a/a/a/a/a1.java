@@ -2,13 +2,8 @@
 // Nothing is rendered here.
 package e.a.a.a.a;
 
-/** Filter with one setting and a colour, both kept as given (the array is not copied). */
+/** Filter with one setting and a colour; nothing renders, so they are not kept. */
 public class a1 extends d0 {
-    public final float value;
-    public final float[] color;
-
     public a1(float value, float[] color) {
-        this.value = value;
-        this.color = color;
     }
 }

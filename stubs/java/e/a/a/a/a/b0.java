@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Filter without settings. */
 public class b0 extends d0 {
-    public b0() {
-    }
 }

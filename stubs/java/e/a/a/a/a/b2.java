@@ -12,9 +12,6 @@ public class b2 extends d0 {
     /** Bytes of the last curve read; null until b(InputStream) is called. */
     public byte[] curve;
 
-    public b2() {
-    }
-
     /**
      * Reads the whole stream, keeps its bytes as the curve and closes the stream. A read error is
      * rethrown as UncheckedIOException and leaves the previous curve in place.

@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Filter without settings. */
 public class c2 extends d0 {
-    public c2() {
-    }
 }

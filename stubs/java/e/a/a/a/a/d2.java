@@ -9,9 +9,6 @@ public class d2 extends d0 {
     /** The second image from the last a(Bitmap) call; null until then or after a(null). */
     public Bitmap secondImage;
 
-    public d2() {
-    }
-
     /** Keeps bitmap as the second image, replacing any earlier one. */
     public void a(Bitmap bitmap) {
         secondImage = bitmap;

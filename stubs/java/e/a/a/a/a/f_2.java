@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Filter without settings. */
 public class f_2 extends d0 {
-    public f_2() {
-    }
 }

@@ -2,11 +2,8 @@
 // FilterType.FILTER_WHITE_BALANCE. Nothing is rendered here.
 package e.a.a.a.a;
 
-/** Filter with two settings, kept in constructor order. */
+/** Filter with two settings; nothing renders, so they are not kept. */
 public class h2 extends d0 {
-    public final float[] values;
-
     public h2(float first, float second) {
-        values = new float[]{first, second};
     }
 }

@@ -2,11 +2,8 @@
 // Nothing is rendered here.
 package e.a.a.a.a;
 
-/** Filter with one setting, kept as given. */
+/** Filter with one setting; nothing renders, so it is not kept. */
 public class h_2 extends d0 {
-    public final float value;
-
     public h_2(float value) {
-        this.value = value;
     }
 }

@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Filter without settings. */
 public class i1 extends d0 {
-    public i1() {
-    }
 }

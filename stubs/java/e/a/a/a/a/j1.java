@@ -2,11 +2,8 @@
 // Nothing is rendered here.
 package e.a.a.a.a;
 
-/** Filter with three settings, kept in constructor order. */
+/** Filter with three settings; nothing renders, so they are not kept. */
 public class j1 extends d0 {
-    public final float[] values;
-
     public j1(float first, float second, float third) {
-        values = new float[]{first, second, third};
     }
 }

@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Two-input filter; the second image is set through a(Bitmap). */
 public class n extends d2 {
-    public n() {
-    }
 }

@@ -2,11 +2,8 @@
 // ResultFragment's group). Nothing is rendered here.
 package e.a.a.a.a;
 
-/** Filter with one setting, kept as given. */
+/** Filter with one setting; nothing renders, so it is not kept. */
 public class p1 extends d0 {
-    public final float value;
-
     public p1(float value) {
-        this.value = value;
     }
 }

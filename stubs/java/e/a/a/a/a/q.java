@@ -2,15 +2,11 @@
 // FILTER_AMATORKA group. Nothing is rendered here.
 package e.a.a.a.a;
 
-/** Filter with one setting, kept as given; the no-arg form leaves it at 0. */
+/** Filter with one optional setting; nothing renders, so it is not kept. */
 public class q extends d0 {
-    public final float value;
-
     public q() {
-        this(0.0F);
     }
 
     public q(float value) {
-        this.value = value;
     }
 }

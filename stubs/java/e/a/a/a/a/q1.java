@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Two-input filter; the second image is set through a(Bitmap). */
 public class q1 extends d2 {
-    public q1() {
-    }
 }

@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Filter without settings. */
 public class r extends d0 {
-    public r() {
-    }
 }

@@ -2,11 +2,8 @@
 // rendered here.
 package e.a.a.a.a;
 
-/** Filter with one setting, kept as given. */
+/** Filter with one setting; nothing renders, so it is not kept. */
 public class r0 extends d0 {
-    public final float value;
-
     public r0(float value) {
-        this.value = value;
     }
 }

@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Sketch filter; has no settings. */
 public class t1 extends d0 {
-    public t1() {
-    }
 }

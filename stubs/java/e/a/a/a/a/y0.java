@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Two-input filter; the second image is set through a(Bitmap). */
 public class y0 extends d2 {
-    public y0() {
-    }
 }

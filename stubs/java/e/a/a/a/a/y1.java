@@ -4,6 +4,4 @@ package e.a.a.a.a;
 
 /** Filter without settings. */
 public class y1 extends d0 {
-    public y1() {
-    }
 }

@@ -10,10 +10,6 @@ import d.a.a.a.e.b_2;
 
 /** Horizontal list of a ListAdapter's items; see b_2 for how items are shown and tapped. */
 public class HListView extends b_2<ListAdapter> {
-    public HListView(Context context) {
-        this(context, null);
-    }
-
     public HListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

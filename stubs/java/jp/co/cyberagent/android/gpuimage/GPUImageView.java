@@ -19,10 +19,6 @@ public class GPUImageView extends FrameLayout {
     /** The bitmap from the last setImage call. */
     public Bitmap image;
 
-    public GPUImageView(Context context) {
-        this(context, null);
-    }
-
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         b = new RenderView(context);

@@ -129,7 +129,7 @@ public class CreationTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         server.start();
         RetrofitClient.retrofit = null;
-        System.setProperty("moreapps.base.url", server.url("/api/ApiFile/").toString());
+        String previous = System.setProperty("moreapps.base.url", server.url("/api/ApiFile/").toString());
         try {
             save("Image-1.jpg", 0xFFFF0000);
             Creation creation = Robolectric.buildActivity(Creation.class).setup().get();
@@ -143,7 +143,7 @@ public class CreationTest {
             assertTrue(confirm.isShowing());
             assertNull(((RecyclerView) confirm.findViewById(R.id.AdsList)).getAdapter());
         } finally {
-            System.clearProperty("moreapps.base.url");
+            System.setProperty("moreapps.base.url", previous);
             RetrofitClient.retrofit = null;
             server.shutdown();
         }

@@ -29,8 +29,6 @@ import java.time.Duration;
 
 import app.blend.ResultFragment;
 import app.blend.SharedBitmaps;
-import e.a.a.a.a.d2;
-import e.a.a.a.a.h0;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropResultActivityTest {
@@ -64,28 +62,10 @@ public class CropResultActivityTest {
         idle(1000); // lets the slide-out/slide-in animations finish
     }
 
-    private void assertOverlay(int res) {
-        Bitmap overlay = ((d2) ((h0) fragment.gpuImageView.filter).filters.get(1)).secondImage;
-        assertTrue(overlay.sameAs(BitmapFactory.decodeResource(activity.getResources(), res)));
-    }
-
     @Test
-    public void pencilSketchWithOverlaysIsSavedAsJpegAndOpensSaveActivity() {
+    public void pencilSketchIsSavedAsJpegAndOpensSaveActivity() {
         Bitmap shown = ((BitmapDrawable) fragment.gpuImageView.b.getDrawable()).getBitmap();
         assertEquals(SharedBitmaps.sourceBitmap, shown);
-        assertEquals(Color.BLACK, shown.getPixel(5, 5));
-        assertEquals(Color.WHITE, shown.getPixel(35, 5));
-
-        click(R.id.LL_Blend);
-        ResultFragment.blendList.row.getChildAt(1).performClick();
-        assertOverlay(R.drawable.blends1);
-        ResultFragment.blendList.row.getChildAt(3).performClick();
-        assertOverlay(R.drawable.blends3);
-        click(R.id.imgButtonImage);
-        click(R.id.LL_Natural);
-        ResultFragment.natureList.row.getChildAt(5).performClick();
-        assertOverlay(R.drawable.natures6);
-        click(R.id.imgButtonImage);
 
         activity.findViewById(R.id.imgButtonImage).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

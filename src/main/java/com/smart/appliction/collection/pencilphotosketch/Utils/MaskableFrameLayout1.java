@@ -25,22 +25,8 @@ public class MaskableFrameLayout1 extends FrameLayout {
     public Bitmap mask;
     public Paint maskPaint;
 
-    public MaskableFrameLayout1(Context context) {
-        super(context);
-        init();
-    }
-
     public MaskableFrameLayout1(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MaskableFrameLayout1(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         // DST_IN keeps what is already in the layer (the children) only where the mask has alpha.
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
