@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.smart.appliction.collection.pencilphotosketch.BlendSketchActivity;
-import com.smart.appliction.collection.pencilphotosketch.MainActivity;
 import com.smart.appliction.collection.pencilphotosketch.R;
 import com.smart.appliction.collection.pencilphotosketch.SaveActivity;
 

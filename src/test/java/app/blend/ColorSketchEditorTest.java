@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.smart.appliction.collection.pencilphotosketch.ColorSketchActivity;
-import com.smart.appliction.collection.pencilphotosketch.MainActivity;
 import com.smart.appliction.collection.pencilphotosketch.R;
 import com.smart.appliction.collection.pencilphotosketch.SaveActivity;
 
