@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens the store page for this app's own package. The dialog is cancelled only on the catch path,
- * and a throw there is not caught.
+ * Opens the store app's page for this app's own package, or the web page when no store app is
+ * there. The dialog is cancelled only on that fallback path, and a throw there is not caught.
  */
 public class PlayStoreClickListener implements View.OnClickListener {
     public final ZallaTixHost host;
@@ -22,7 +22,7 @@ public class PlayStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.activity.getPackageName())));
+            host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.activity.getPackageName())));
         } catch (ActivityNotFoundException e2) {
             host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.activity.getPackageName())));
             dialog.cancel();

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -105,10 +107,21 @@ public class MoreAppsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.yes).performClick();
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()), store.getData());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        // With a browser alone the web page opens; once a store app is there, the store app does.
+        String[][] apps = {{"browser", "https", "https://play.google.com/store/apps/details?id="}, {"store", "market", "market://details?id="}};
+        for (String[] app : apps) {
+            ComponentName handler = new ComponentName(app[0], app[0] + ".View");
+            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme(app[1]);
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(handler);
+            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(handler, filter);
+            dialog.findViewById(R.id.yes).performClick();
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals(Uri.parse(app[2] + activity.getPackageName()), store.getData());
+        }
         assertFalse(activity.isFinishing());
 
         dialog.findViewById(R.id.no).performClick();
