@@ -38,7 +38,7 @@ import com.bumptech.glide.RequestManager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -150,7 +150,8 @@ public class Creation extends AppCompatActivity {
                             // decodeStream returns null for data it cannot decode. In that case,
                             // or on a missing file, the popup opens with no image.
                             bp = BitmapFactory.decodeStream(is);
-                        } catch (FileNotFoundException e) {
+                            is.close();
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         final Dialog dialog = new Dialog(Creation.this);

@@ -53,6 +53,8 @@ public class MainActivity extends FragmentActivity {
      * onCreate to have run first.
      */
     public static FragmentActivity instance = null;
+    /** The file launchCamera asks the camera to write; its result (code 14) carries no data. */
+    public static Uri cameraUri;
 
     public static void pickImage() {
         Intent intent = new Intent();
@@ -90,8 +92,9 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Code 1 is the gallery pick and code 14 is the camera. Code 69 goes
-        // straight to handlePickedImage, which shows a toast when no URI comes back.
+        // -1 is RESULT_OK. Code 1 is the gallery pick and code 14 is the camera, whose photo is in
+        // cameraUri. Code 69 goes straight to handlePickedImage, which shows a toast when no URI
+        // comes back.
         if (resultCode == -1) {
             if (requestCode == 1) {
                 if (data.getData() == null) {
@@ -100,7 +103,7 @@ public class MainActivity extends FragmentActivity {
                     this.handlePickedImage(data);
                 }
             } else if (requestCode == 69 || requestCode == 14) {
-                this.handlePickedImage(data);
+                this.handlePickedImage(requestCode == 14 ? new Intent().setData(cameraUri) : data);
             }
         }
 
@@ -224,7 +227,7 @@ public class MainActivity extends FragmentActivity {
 
         // The name is POST_IMAGE followed by a yyyyMMdd_HHmmss stamp and .jpg. Two captures within
         // the same second would share a name.
-        Uri uri = Uri.fromFile(new File(file.getAbsolutePath(), "/POST_IMAGE" + (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date()) + ".jpg"));
+        Uri uri = cameraUri = Uri.fromFile(new File(file.getAbsolutePath(), "/POST_IMAGE" + (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date()) + ".jpg"));
         intent.putExtra("output", uri);
         instance.startActivityForResult(intent, 14);
     }

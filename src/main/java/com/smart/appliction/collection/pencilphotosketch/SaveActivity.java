@@ -223,7 +223,9 @@ public final boolean hasPackage(String packageName) {
 			BitmapFactory.Options bfo = new BitmapFactory.Options();
 	        bfo.inSampleSize = 10;
 	        bfo.inMutable = true;
-	        bmp = BitmapFactory.decodeStream(new FileInputStream(sharedFile));
+	        FileInputStream in = new FileInputStream(sharedFile);
+	        bmp = BitmapFactory.decodeStream(in);
+	        in.close();
 	        // copy returns a mutable ARGB_8888 bitmap, which replaces the decoded one.
 	        bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
 	        

@@ -113,14 +113,23 @@ public class PickImageTest {
     }
 
     @Test
-    public void grantedCameraPermissionOpensCaptureIntoTempFolder() {
+    public void grantedCameraPermissionOpensCaptureIntoTempFolderAndCropsThePhoto() throws Exception {
         home.onRequestPermissionsResult(12, new String[]{"android.permission.CAMERA"}, new int[]{0});
         ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(14, capture.requestCode);
         assertEquals("android.media.action.IMAGE_CAPTURE", capture.intent.getAction());
-        File output = new File(((Uri) capture.intent.getParcelableExtra("output")).getPath());
+        Uri photo = capture.intent.getParcelableExtra("output");
+        File output = new File(photo.getPath());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "mytemmp"), output.getParentFile());
         assertTrue(output.getParentFile().isDirectory());
         assertTrue(output.getName().matches("POST_IMAGE\\d{8}_\\d{6}\\.jpg"));
+
+        // The camera writes the photo to the output file and answers without data.
+        assertTrue(new File(png("shot.png", 30, 20).getPath()).renameTo(output));
+        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CropResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(photo, next.getData());
+        assertEquals(30, SharedBitmaps.maskBitmap.getWidth());
     }
 }
