@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -379,7 +380,7 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                 colorBurnIcon.setImageResource(R.drawable.ic_color_born);
                 overlayIcon.setImageResource(R.drawable.ic_overlay);
                 softLightIcon.setImageResource(R.drawable.ic_soft_light);
-                lightenIcon.setImageResource(R.drawable.ic_lighten_color_selected);
+                lightenIcon.setImageResource(R.drawable.ic_lighten_selected);
                 screenIcon.setImageResource(R.drawable.ic_screen);
                 colorDodgeIcon.setImageResource(R.drawable.ic_color_dodge);
                 lightenColorIcon.setImageResource(R.drawable.ic_lighten_color);
@@ -542,6 +543,10 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The user may have left the screen during the delay.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         // Placeholder the size of the preview container. It is replaced by
                         // capture(), and it is what gets saved if capture() is interrupted.
@@ -593,15 +598,25 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 e1.printStackTrace();
                             }
                             try {
-                                // fo is null here if opening the stream failed above, and the
-                                // NullPointerException that follows is not caught by this block.
-                                fo.write(bytes.toByteArray());
-                                fo.close();
+                                // When the stream could not be opened or written, nothing was
+                                // saved: the dialog closes, a toast says so and the editor stays.
+                                if (fo == null) {
+                                    throw new FileNotFoundException(file.getPath());
+                                }
+                                try {
+                                    fo.write(bytes.toByteArray());
+                                } finally {
+                                    fo.close();
+                                }
 
                                 Log.e("Success", "Final Image Saved - " + createdFileName);
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                file.delete();
+                                progressDialog.dismiss();
+                                Toast.makeText(getActivity(), "Cannot Save Image", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             SimpleDateFormat formatter = null;
@@ -632,10 +647,10 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 values.put(MediaStore.Images.Media.TITLE, createdFileName);
                                 values.put(MediaStore.Images.Media.DISPLAY_NAME, createdFileName);
                                 values.put("DESCRIPTION", createdFileName);
-                                values.put(MediaStore.Images.Media.DATE_ADDED, formateddate);
-                                values.put(MediaStore.Images.Media.DATE_TAKEN, "");
-                                values.put(MediaStore.MediaColumns.DATE_MODIFIED, "");
-                                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                                values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+                                values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
+                                values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+                                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                                 values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
                                 File f = new File(file.getAbsolutePath());
                                 // The bucket id is the hashCode of the lowercased parent folder
@@ -646,7 +661,7 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 values.put(MediaStore.Images.ImageColumns.BUCKET_ID, bucketId);
                                 values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, bucketName);
                                 // The size is read after the stream is closed, so it is the length
-                                // of the finished JPEG; it is 0 if the write failed.
+                                // of the finished JPEG.
                                 values.put("_size", f.length());
                                 values.put("_data", f.getAbsolutePath());
                                 BlendSketchActivity.instance.finish();
@@ -660,8 +675,8 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         }
-                        // Runs whether or not the save steps succeeded, so the dialog never stays
-                        // up after the runnable ends.
+                        // A failed write closed the dialog and returned above, so the dialog
+                        // never stays up after the runnable ends.
                         progressDialog.dismiss();
                         interstitialAd.showInterstitial();
                     }

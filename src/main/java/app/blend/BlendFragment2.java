@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -314,6 +315,10 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) {
+                                return;
+                            }
                             // If capture is interrupted, this blank bitmap is compressed and
                             // saved. It has the container's size, which initViews makes square at
                             // the display width; for example, 1080 × 1080 × 4 bytes = 4,665,600
@@ -365,19 +370,24 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                                 e.printStackTrace();
                             }
 
-                            // When the stream could not be opened, both writes are skipped. The
-                            // success line is still logged and SaveActivity still receives the
-                            // path.
+                            // When the stream could not be opened or written, nothing was saved:
+                            // the dialog closes, a toast says so and the editor stays.
                             try {
-                                if (fo != null) {
-                                    fo.write(bytes.toByteArray());
+                                if (fo == null) {
+                                    throw new FileNotFoundException(f1.getPath());
                                 }
-                                if (fo != null) {
+                                try {
+                                    fo.write(bytes.toByteArray());
+                                } finally {
                                     fo.close();
                                 }
                                 Log.e("Success", "Final Image Saved - " + fileName);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                f1.delete();
+                                adProgressDialog.dismiss();
+                                Toast.makeText(getActivity(), "Cannot Save Image", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                             try {
@@ -522,7 +532,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_color_burn.setImageResource(R.drawable.ic_color_born);
                 img_ic_overlay.setImageResource(R.drawable.ic_overlay);
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
-                img_ic_lighten.setImageResource(R.drawable.ic_lighten_color_selected);
+                img_ic_lighten.setImageResource(R.drawable.ic_lighten_selected);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
                 img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -222,6 +223,10 @@ public class FilterFragment extends Fragment
 
                     @Override
                     public void run() {
+                        // The user may have left the screen during the delay.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         Canvas localCanvas = new Canvas();
                         // The overlay copy has the container's size and is drawn at 0,0.
@@ -291,13 +296,24 @@ public class FilterFragment extends Fragment
                             e.printStackTrace();
                         }
                         try {
-
-                            fo.write(bytes.toByteArray());
-                            fo.close();
+                            // When the stream could not be opened or written, nothing was saved:
+                            // the dialog closes, a toast says so and the editor stays.
+                            if (fo == null) {
+                                throw new FileNotFoundException(file.getPath());
+                            }
+                            try {
+                                fo.write(bytes.toByteArray());
+                            } finally {
+                                fo.close();
+                            }
                             Log.e("Success", "Final Image Saved - " + photoName);
                         } catch (IOException e) {
 
                             e.printStackTrace();
+                            file.delete();
+                            saveDialog.dismiss();
+                            Toast.makeText(getActivity(), "Cannot Save Image", Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         // move to
@@ -328,10 +344,10 @@ public class FilterFragment extends Fragment
                             values.put(MediaStore.Images.Media.TITLE, photoName);
                             values.put(MediaStore.Images.Media.DISPLAY_NAME, photoName);
                             values.put("DESCRIPTION", photoName);
-                            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, strDate);
-                            values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, "");
-                            values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, "");
-                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+                            values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
+                            values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
 
                             File f = new File(file.getPath());
@@ -345,8 +361,7 @@ public class FilterFragment extends Fragment
                             values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
                                     name.toLowerCase());
 
-                            // Read after writing, so the size is whatever was written, 0 if the
-                            // write failed.
+                            // Read after writing, so the size is that of the finished JPEG.
                             values.put("_size", file.length());
                             values.put("_data", file.getAbsolutePath());
 

@@ -94,6 +94,10 @@ public class FilterFragment2 extends Fragment implements View.OnClickListener {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) {
+                                return;
+                            }
                             // The cast needs mainImageView to hold a BitmapDrawable, which
                             // setImageBitmap in onPostExecute provides. The bitmap is passed
                             // through SharedBitmaps before BlendFragment is created.
@@ -104,7 +108,7 @@ public class FilterFragment2 extends Fragment implements View.OnClickListener {
                             // BlendFragment is added without addToBackStack, so the back stack
                             // holds no entry leading back here.
                             transaction.add(R.id.MainContainer, blendDetailFragment);
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                             adDialog.dismiss();
                             interstitialAd.showInterstitial();
                         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.smart.appliction.collection.pencilphotosketch.CropResultActivity;
 import com.smart.appliction.collection.pencilphotosketch.R;
@@ -23,7 +24,7 @@ import java.util.Random;
 
 /**
  * Renders the drawing to a JPEG under external storage, publishes it through SharedBitmaps, opens
- * SaveActivity, then dismisses the progress dialog.
+ * SaveActivity, then dismisses the progress dialog. A failed write only dismisses it, with a toast.
  */
 public class ImageSaveTask implements Runnable {
 
@@ -36,6 +37,10 @@ public class ImageSaveTask implements Runnable {
 
     @Override
     public void run() {
+        // The user may have left the screen during the delay.
+        if (!host.isAdded()) {
+            return;
+        }
         // This bitmap is sized to the container and remains only if the render call is
         // interrupted. A zero width or height makes createBitmap throw.
         Bitmap bitmap = Bitmap.createBitmap(host.drawingContainer.getWidth(),
@@ -75,17 +80,24 @@ public class ImageSaveTask implements Runnable {
             fo = null;
             e.printStackTrace();
         }
-        // Write and close errors are only logged, and the save screen still opens.
+        // When the stream could not be opened or written, nothing was saved: the dialog closes, a
+        // toast says so and the editor stays.
         try {
-            if (fo != null) {
-                fo.write(bytes.toByteArray());
+            if (fo == null) {
+                throw new FileNotFoundException(destination.getPath());
             }
-            if (fo != null) {
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
                 fo.close();
             }
             Log.e("Success", "Final Image Saved - " + imageName);
         } catch (IOException e) {
             e.printStackTrace();
+            destination.delete();
+            host.progressDialog.dismiss();
+            Toast.makeText(host.getActivity(), "Cannot Save Image", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         try {
@@ -148,7 +160,8 @@ public class ImageSaveTask implements Runnable {
         }
 
 
-        // This runs after SaveActivity has started, and also after a ParseException.
+        // This runs after SaveActivity has started, and also after a ParseException; a failed
+        // write returned above.
         host.progressDialog.dismiss();
         host.adManager.showInterstitial();
 

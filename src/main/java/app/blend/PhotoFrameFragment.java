@@ -220,11 +220,15 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) {
+                                return;
+                            }
                             // resultBitmap is set before FilterFragment is created and shown.
                             SharedBitmaps.resultBitmap = Bitmap.createBitmap(mainMaskLayout.getDrawingCache());
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.replace(R.id.MainContainer, new FilterFragment());
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
 
                             progressDialog.dismiss();
                             interstitialAd.showInterstitial();

@@ -374,9 +374,9 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
                 clickCount = 0;
             }
             clickCount++;
-            // Clicking the already selected row does nothing, which avoids decoding and rebuilding
-            // the filter again.
-            if (this.adapter.selectedPosition != position) {
+            // Clicking the row whose overlay is already applied does nothing, which avoids decoding
+            // and rebuilding the filter again. All three lists and reset set currentFilterRes.
+            if (currentFilterRes != blendResIds[position]) {
                 this.adapter.selectedPosition = position;
                 currentFilterRes = blendResIds[position];
                 setupFilter();
@@ -400,7 +400,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
                 clickCount = 0;
             }
             clickCount++;
-            if (this.adapter.selectedPosition != position) {
+            if (currentFilterRes != natureResIds[position + 1]) {
                 this.adapter.selectedPosition = position;
                 currentFilterRes = natureResIds[position + 1];
                 setupFilter();
@@ -423,7 +423,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
                 clickCount = 0;
             }
             clickCount++;
-            if (this.adapter.selectedPosition != position) {
+            if (currentFilterRes != textureResIds[position + 1]) {
                 this.adapter.selectedPosition = position;
                 currentFilterRes = textureResIds[position + 1];
                 setupFilter();

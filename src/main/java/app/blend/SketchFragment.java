@@ -154,7 +154,7 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                                     // returns here.
                                     transaction.add(R.id.MainContainerframe, mDetailFragment);
                                     transaction.addToBackStack(null);
-                                    transaction.commit();
+                                    transaction.commitAllowingStateLoss();
                                 }
                             }, 2500);
                         }
@@ -300,6 +300,10 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) {
+                                return;
+                            }
                             Intent intent2 = new Intent(getActivity(), Creation.class);
                             startActivity(intent2);
                             MainActivity.instance.overridePendingTransition(R.anim.right_in,R.anim.left_out);

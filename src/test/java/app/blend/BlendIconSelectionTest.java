@@ -42,8 +42,7 @@ public class BlendIconSelectionTest {
     private static final Object[][] OPTIONS = {
             {R.id.FL_Multiply, R.id.img_ic_multiplay, R.drawable.ic_multiplay, R.drawable.ic_multiplay_selected, b1.class},
             {R.id.FL_Color_Burn, R.id.img_ic_color_born, R.drawable.ic_color_born, R.drawable.ic_color_born_selected, n.class},
-            // lighten has no selected drawable of its own and shows lighten colour's
-            {R.id.FL_Lighten, R.id.img_ic_lighten, R.drawable.ic_lighten, R.drawable.ic_lighten_color_selected, v0.class},
+            {R.id.FL_Lighten, R.id.img_ic_lighten, R.drawable.ic_lighten, R.drawable.ic_lighten_selected, v0.class},
             {R.id.FL_Screen, R.id.img_ic_screen, R.drawable.ic_screen, R.drawable.ic_screen_selected, q1.class},
             {R.id.FL_Color_Dodge, R.id.img_ic_color_dodge, R.drawable.ic_color_dodge, R.drawable.ic_color_dodge_selected, o.class},
             {R.id.FL_Lighten_Color, R.id.img_ic_lighten_color, R.drawable.ic_lighten_color, R.drawable.ic_lighten_color_selected, v0.class},

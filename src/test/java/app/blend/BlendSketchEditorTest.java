@@ -1,6 +1,7 @@
 package app.blend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -81,6 +83,35 @@ public class BlendSketchEditorTest {
         assertEquals(jpeg.getAbsolutePath(), row.getAsString("_data"));
         assertEquals(jpeg.getName(), row.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
         assertEquals(jpeg.length(), (long) row.getAsLong("_size"));
+        assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals(System.currentTimeMillis() / 1000, row.getAsLong(MediaStore.Images.Media.DATE_ADDED), 60);
+    }
+
+    @Test
+    public void leavingDuringEitherDelayIsSafeAndAFailedSaveKeepsTheEditor() throws Exception {
+        Intent start = EditorSteps.pickPhoto(5);
+        // Next on the opacity step while the app goes to the background: the blend step is there.
+        SharedBitmaps.previewBitmap = null;
+        ActivityController<BlendSketchActivity> screen = Robolectric.buildActivity(BlendSketchActivity.class, start).setup();
+        EditorSteps.waitFor(() -> SharedBitmaps.previewBitmap != null);
+        EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, false);
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof BlendFragment);
+
+        for (boolean blendStep : new boolean[]{false, true}) {
+            screen = Robolectric.buildActivity(BlendSketchActivity.class, start).setup();
+            EditorSteps.waitFor(() -> SharedBitmaps.previewBitmap != null);
+            if (blendStep) {
+                screen.get().findViewById(R.id.imgButtonImage).performClick();
+                EditorSteps.idle(2500);
+            }
+            EditorSteps.tapThenLeave(screen, blendStep ? R.id.imgButtonImage1 : R.id.imgButtonImage, true);
+            assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        }
+
+        BlendSketchActivity editor = openEditor(start);
+        editor.findViewById(R.id.imgButtonImage).performClick();
+        EditorSteps.idle(2500);
+        EditorSteps.assertSaveFailsOnABlockedFolder(editor, R.id.imgButtonImage1);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.blend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -51,6 +53,22 @@ public class ColorSketchEditorTest {
         assertEquals(30, saved.getHeight());
         assertEquals(40, SharedBitmaps.resultBitmap.getWidth());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheSaveDelayIsSafeAndAFailedSaveKeepsTheEditor() throws Exception {
+        Intent start = EditorSteps.pickPhoto(2);
+        for (boolean leave : new boolean[]{true, false}) {
+            SharedBitmaps.previewBitmap = null;
+            ActivityController<ColorSketchActivity> screen = Robolectric.buildActivity(ColorSketchActivity.class, start).setup();
+            EditorSteps.waitFor(() -> SharedBitmaps.previewBitmap != null);
+            if (leave) {
+                EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, true);
+                assertNull(shadowOf(screen.get()).getNextStartedActivity());
+            } else {
+                EditorSteps.assertSaveFailsOnABlockedFolder(screen.get(), R.id.imgButtonImage);
+            }
+        }
     }
 
     @Test

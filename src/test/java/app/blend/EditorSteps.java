@@ -1,6 +1,8 @@
 package app.blend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -17,15 +20,18 @@ import com.smart.appliction.collection.pencilphotosketch.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Steps the blend-editor tests share: picking a photo on the home screen, waiting, idling. */
-final class EditorSteps {
+/** Steps the editor tests share: picking a photo on the home screen, waiting, idling, saving. */
+public final class EditorSteps {
     private EditorSteps() {
     }
 
@@ -78,5 +84,31 @@ final class EditorSteps {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Taps the button, then the user leaves: the screen stops, or is closed, within the delay. */
+    public static void tapThenLeave(ActivityController<?> screen, int button, boolean close) {
+        screen.get().findViewById(button).performClick();
+        screen.pause().stop();
+        if (close) {
+            screen.destroy();
+        }
+        idle(2500);
+    }
+
+    /**
+     * Puts a plain file where the save folder goes, so the JPEG can't be opened, and taps save:
+     * a toast, the dialog closed, no save screen.
+     */
+    public static void assertSaveFailsOnABlockedFolder(Activity editor, int save) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "PencilSketch/PhotoEditor");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        editor.findViewById(save).performClick();
+        idle(2500);
+        assertEquals("Cannot Save Image", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package app.blend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -139,7 +142,34 @@ public class FrameSketchTest {
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(editor.getContentResolver()).getInsertStatements();
         ContentValues row = inserts.get(inserts.size() - 1).getContentValues();
         assertEquals(jpeg.getAbsolutePath(), row.getAsString("_data"));
+        assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals(System.currentTimeMillis() / 1000, row.getAsLong(MediaStore.Images.Media.DATE_ADDED), 60);
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringEitherDelayIsSafeAndAFailedSaveKeepsTheFilters() throws Exception {
+        SharedBitmaps.maskBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        for (boolean close : new boolean[]{false, true}) {
+            ActivityController<FrameSketchActivity> screen = Robolectric.buildActivity(FrameSketchActivity.class).setup();
+            idle(300);
+            EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, close);
+            if (!close) { // sent to the background: the filters are there on return
+                assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof FilterFragment);
+            }
+        }
+        for (boolean leave : new boolean[]{true, false}) {
+            ActivityController<FrameSketchActivity> screen = Robolectric.buildActivity(FrameSketchActivity.class).setup();
+            idle(300);
+            screen.get().findViewById(R.id.imgButtonImage).performClick();
+            idle(2500);
+            if (leave) {
+                EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, true);
+                assertNull(shadowOf(screen.get()).getNextStartedActivity());
+            } else {
+                EditorSteps.assertSaveFailsOnABlockedFolder(screen.get(), R.id.imgButtonImage);
+            }
+        }
     }
 
     @Test

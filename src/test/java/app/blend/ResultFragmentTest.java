@@ -80,17 +80,18 @@ public class ResultFragmentTest {
     public void listTabsApplyTheTappedRowsOverlayOnceAndNextReturnsToTheMenu() {
         int[] tabs = {R.id.LL_Blend, R.id.LL_Natural, R.id.LL_Texture};
         HListView[] lists = {ResultFragment.blendList, ResultFragment.natureList, ResultFragment.textureList};
-        // Blend row 2 applies blends2; nature row 4 and texture row 6 show natures5 and textures7.
-        int[] overlays = {R.drawable.blends2, R.drawable.natures5, R.drawable.textures7};
+        // Row 2 of each list: blend row 2 applies blends2, nature and texture row 2 show natures3
+        // and textures3.
+        int[] overlays = {R.drawable.blends2, R.drawable.natures3, R.drawable.textures3};
         for (int i = 0; i < tabs.length; i++) {
             click(tabs[i]);
             assertEquals(i + 1, ResultFragment.selectedTab);
             assertEquals(View.VISIBLE, lists[i].getVisibility());
             assertEquals(View.GONE, ResultFragment.mainMenuLayout.getVisibility());
-            lists[i].row.getChildAt(2 * i + 2).performClick();
+            lists[i].row.getChildAt(2).performClick();
             assertOverlay(overlays[i]);
             h0 group = shownGroup();
-            lists[i].row.getChildAt(2 * i + 2).performClick();
+            lists[i].row.getChildAt(2).performClick();
             assertSame(group, shownGroup());
             click(R.id.imgButtonImage);
             assertEquals(0, ResultFragment.selectedTab);
@@ -99,6 +100,9 @@ public class ResultFragmentTest {
         }
         click(R.id.imgReset);
         assertOverlay(R.drawable.ic_full_transperent);
+        click(R.id.LL_Blend);
+        ResultFragment.blendList.row.getChildAt(2).performClick();
+        assertOverlay(R.drawable.blends2);
     }
 
     @Test

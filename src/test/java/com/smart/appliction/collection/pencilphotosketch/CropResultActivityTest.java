@@ -21,17 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
 
+import app.blend.EditorSteps;
 import app.blend.ResultFragment;
 import app.blend.SharedBitmaps;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropResultActivityTest {
+    private ActivityController<CropResultActivity> screen;
     private CropResultActivity activity;
     private ResultFragment fragment;
 
@@ -48,7 +51,8 @@ public class CropResultActivityTest {
         SharedBitmaps.maskBitmap = Bitmap.createBitmap(pixels, 40, 30, Bitmap.Config.ARGB_8888);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropResultActivity.class)
                 .setData(Uri.parse("file:///sdcard/DCIM/photo.png"));
-        activity = Robolectric.buildActivity(CropResultActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(CropResultActivity.class, intent).setup();
+        activity = screen.get();
         fragment = (ResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.MainContainer);
         idle(0);
     }
@@ -84,6 +88,14 @@ public class CropResultActivityTest {
         assertEquals(40, SharedBitmaps.resultBitmap.getWidth());
         assertTrue(activity.isFinishing());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheEditorAndLeavingDuringTheDelayIsSafe() throws Exception {
+        EditorSteps.assertSaveFailsOnABlockedFolder(activity, R.id.imgButtonImage);
+
+        EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, true);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

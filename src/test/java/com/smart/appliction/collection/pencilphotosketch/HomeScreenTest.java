@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.blend.EditorSteps;
 import app.blend.SketchFragment;
 
 import java.time.Duration;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,10 @@ public class HomeScreenTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(Creation.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(left.get()).clearNextStartedActivities();
+        EditorSteps.tapThenLeave(left, R.id.lout_creation, true);
+        assertEquals(null, shadowOf(left.get()).getNextStartedActivity());
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -31,12 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SketchChooserTest {
+    private ActivityController<MainActivity> screen;
     private MainActivity home;
 
     @Before
     public void openHome() {
         MainActivity.pendingAction = 0;
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        home = screen.get();
         shadowOf(home).clearNextStartedActivities(); // the storage permission request of the home screen
     }
 
@@ -83,10 +86,11 @@ public class SketchChooserTest {
     }
 
     @Test
-    public void frameOptionAddsFrameFragmentOverHomeWithBackStackEntry() {
+    public void frameOptionAddsFrameFragmentOverHomeWithBackStackEntryEvenFromTheBackground() {
         Dialog chooser = openChooser();
         chooser.findViewById(R.id.lout_frame_sketch).performClick();
         assertFalse(chooser.isShowing());
+        screen.pause().stop(); // the user leaves the app during the wait
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.MainContainerframe) instanceof FrameFragment);
         assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
