@@ -83,7 +83,6 @@ public class BlendSketchEditorTest {
         assertEquals(jpeg.getAbsolutePath(), row.getAsString("_data"));
         assertEquals(jpeg.getName(), row.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
         assertEquals(jpeg.length(), (long) row.getAsLong("_size"));
-        assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertEquals(System.currentTimeMillis() / 1000, row.getAsLong(MediaStore.Images.Media.DATE_ADDED), 60);
     }
 

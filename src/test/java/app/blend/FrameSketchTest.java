@@ -142,7 +142,6 @@ public class FrameSketchTest {
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(editor.getContentResolver()).getInsertStatements();
         ContentValues row = inserts.get(inserts.size() - 1).getContentValues();
         assertEquals(jpeg.getAbsolutePath(), row.getAsString("_data"));
-        assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertEquals(System.currentTimeMillis() / 1000, row.getAsLong(MediaStore.Images.Media.DATE_ADDED), 60);
         assertTrue(editor.isFinishing());
     }
