@@ -1,7 +1,6 @@
 package app.blend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,7 +103,6 @@ public class BlendSketchEditorTest {
                 EditorSteps.idle(2500);
             }
             EditorSteps.tapThenLeave(screen, blendStep ? R.id.imgButtonImage1 : R.id.imgButtonImage, true);
-            assertNull(shadowOf(screen.get()).getNextStartedActivity());
         }
 
         BlendSketchActivity editor = openEditor(start);

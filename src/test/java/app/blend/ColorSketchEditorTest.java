@@ -1,7 +1,6 @@
 package app.blend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +63,6 @@ public class ColorSketchEditorTest {
             EditorSteps.waitFor(() -> SharedBitmaps.previewBitmap != null);
             if (leave) {
                 EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, true);
-                assertNull(shadowOf(screen.get()).getNextStartedActivity());
             } else {
                 EditorSteps.assertSaveFailsOnABlockedFolder(screen.get(), R.id.imgButtonImage);
             }

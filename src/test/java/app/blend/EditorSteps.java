@@ -86,7 +86,10 @@ public final class EditorSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Taps the button, then the user leaves: the screen stops, or is closed, within the delay. */
+    /**
+     * Taps the button, then the user leaves: the screen stops, or is closed, within the delay. A
+     * closed screen starts nothing when the delay ends.
+     */
     public static void tapThenLeave(ActivityController<?> screen, int button, boolean close) {
         screen.get().findViewById(button).performClick();
         screen.pause().stop();
@@ -94,6 +97,9 @@ public final class EditorSteps {
             screen.destroy();
         }
         idle(2500);
+        if (close) {
+            assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        }
     }
 
     /**

@@ -2,7 +2,6 @@ package app.blend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,7 +163,6 @@ public class FrameSketchTest {
             idle(2500);
             if (leave) {
                 EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, true);
-                assertNull(shadowOf(screen.get()).getNextStartedActivity());
             } else {
                 EditorSteps.assertSaveFailsOnABlockedFolder(screen.get(), R.id.imgButtonImage);
             }

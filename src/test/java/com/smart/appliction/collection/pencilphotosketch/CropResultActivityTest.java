@@ -95,7 +95,6 @@ public class CropResultActivityTest {
         EditorSteps.assertSaveFailsOnABlockedFolder(activity, R.id.imgButtonImage);
 
         EditorSteps.tapThenLeave(screen, R.id.imgButtonImage, true);
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -52,6 +52,5 @@ public class HomeScreenTest {
         ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(left.get()).clearNextStartedActivities();
         EditorSteps.tapThenLeave(left, R.id.lout_creation, true);
-        assertEquals(null, shadowOf(left.get()).getNextStartedActivity());
     }
 }
