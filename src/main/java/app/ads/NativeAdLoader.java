@@ -142,7 +142,7 @@ public class NativeAdLoader {
                     // another ad view.
                     nativeAdLayout.addView(adView);
                     // Add the AdChoicesView
-                    LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+                    LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                     AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, true);
                     adChoicesContainer.addView(adChoicesView, 0);
 
