@@ -14,8 +14,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 
+import app.blend.EditorSteps;
 import app.blend.SharedBitmaps;
 
 import java.io.File;
@@ -28,22 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Screen 360 x 640 px. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = PickImageTest.FrameworkGetBitmap.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = EditorSteps.FrameworkGetBitmap.class)
 public class PickImageTest {
-    /**
-     * Robolectric's own MediaStore.Images.Media shadow answers getBitmap with a blank 100x100
-     * bitmap; this empty shadow replaces it, so Android's getBitmap decodes the picked file.
-     */
-    @Implements(MediaStore.Images.Media.class)
-    public static class FrameworkGetBitmap {
-    }
-
     private MainActivity home;
 
     @Before
