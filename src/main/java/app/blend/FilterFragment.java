@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -118,7 +117,6 @@ public class FilterFragment extends Fragment
 
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             screenWidth = display.getWidth();
-            display.getHeight();
             tempImageView = (ImageView) view.findViewById(R.id.imgTemp);
 
             tempImageView.setImageBitmap(SharedBitmaps.maskBitmap);
@@ -205,13 +203,13 @@ public class FilterFragment extends Fragment
         imageButton.setOnClickListener(this);
         resetButton.setOnClickListener(this);
 
-        ((LinearLayout) rootView.findViewById(R.id.LL_Done)).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.LL_Done).setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.imgButtonImage:
                 // The dialog is shown first and the work is posted 2500 ms later. The merge and
                 // the file write then run on the main thread, after the dialog has had a chance to
@@ -228,25 +226,24 @@ public class FilterFragment extends Fragment
                             return;
                         }
 
-                        Canvas localCanvas = new Canvas();
+                        Canvas overlayCanvas = new Canvas();
                         // The overlay copy has the container's size and is drawn at 0,0.
-                        Bitmap localBitmap = Bitmap.createBitmap(drawingContainer.getWidth(), drawingContainer.getHeight(), Bitmap.Config.ARGB_8888);
-                        localCanvas.setBitmap(localBitmap);
-                        localCanvas.drawBitmap(drawingContainer.getDrawingCache(), 0, 0, null);
+                        Bitmap outputBitmap = Bitmap.createBitmap(drawingContainer.getWidth(), drawingContainer.getHeight(), Bitmap.Config.ARGB_8888);
+                        overlayCanvas.setBitmap(outputBitmap);
+                        overlayCanvas.drawBitmap(drawingContainer.getDrawingCache(), 0, 0, null);
 
                         try {
-                            // If this throws InterruptedException, localBitmap stays as the
+                            // If this throws InterruptedException, outputBitmap stays as the
                             // overlay copy alone.
-                            Bitmap tempBitmap = gpuImageView.a();
-                            Bitmap combo = null;
+                            Bitmap filteredBitmap = gpuImageView.a();
                             // The result is sized to the GPU image and the overlay is drawn over
                             // it at 0,0. Any part of the overlay beyond the GPU image's size is
                             // cut off.
-                            combo = Bitmap.createBitmap(tempBitmap.getWidth(), tempBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                            Bitmap combo = Bitmap.createBitmap(filteredBitmap.getWidth(), filteredBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(combo);
-                            canvas.drawBitmap(tempBitmap, new Matrix(), null);
-                            canvas.drawBitmap(localBitmap, 0, 0, null);
-                            localBitmap = combo;
+                            canvas.drawBitmap(filteredBitmap, new Matrix(), null);
+                            canvas.drawBitmap(outputBitmap, 0, 0, null);
+                            outputBitmap = combo;
                             Log.i("TAG", "Image Created");
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -264,13 +261,11 @@ public class FilterFragment extends Fragment
                         String FILE_PATH = Environment.getExternalStorageDirectory().toString();
                         String COMMON_PATH = "/PencilSketch/PhotoEditor/";
 
-                        Bitmap bm = localBitmap;
-
                         // convert bitmap to byte array to write to file
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         // Compressed at quality 100 into memory before any file is touched. JPEG
                         // keeps no alpha.
-                        bm.compress(CompressFormat, 100, bytes);
+                        outputBitmap.compress(CompressFormat, 100, bytes);
 
                         File dir = new File(FrameHelper.concat(FILE_PATH, COMMON_PATH));
                         if (!dir.exists()) {
@@ -326,7 +321,7 @@ public class FilterFragment extends Fragment
 
                             // resultBitmap now holds the merged image. The saved path goes to
                             // SaveActivity under the extra FinalURI.
-                            SharedBitmaps.resultBitmap = localBitmap;
+                            SharedBitmaps.resultBitmap = outputBitmap;
                             Intent i = new Intent(getActivity(), SaveActivity.class);
                             i.putExtra("FinalURI", FILE_PATH + COMMON_PATH + photoName);
 
@@ -372,7 +367,6 @@ public class FilterFragment extends Fragment
                             // does not return to it.
                             FrameSketchActivity.instance.finish();
 
-                            file.getPath().toString();
 
                         } catch (ParseException e) {
                             e.printStackTrace();

@@ -47,10 +47,10 @@ public class FilterFragment2 extends Fragment implements View.OnClickListener {
 
     public final void setupViews(View view){
         RelativeLayout previewImageLay=view.findViewById(R.id.drawing_view_container);
-        int width1 = getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // The preview is a square sized to the display width; for example, a 1080 px wide display
         // gives 1080 x 1080.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width1, width1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, width);
         previewImageLay.setLayoutParams(layoutParams);
         gpuImageView=view.findViewById(R.id.MainGPUImageView);
         mainImageView=view.findViewById(R.id.MainImageView);
@@ -104,10 +104,10 @@ public class FilterFragment2 extends Fragment implements View.OnClickListener {
                             SharedBitmaps.resultBitmap=((BitmapDrawable) mainImageView.getDrawable()).getBitmap();
                             FragmentManager fragmentManager=getFragmentManager();
                             FragmentTransaction transaction=fragmentManager.beginTransaction();
-                            BlendFragment blendDetailFragment=new BlendFragment();
+                            BlendFragment blendFragment=new BlendFragment();
                             // BlendFragment is added without addToBackStack, so the back stack
                             // holds no entry leading back here.
-                            transaction.add(R.id.MainContainer, blendDetailFragment);
+                            transaction.add(R.id.MainContainer, blendFragment);
                             transaction.commitAllowingStateLoss();
                             adDialog.dismiss();
                             interstitialAd.showInterstitial();
@@ -152,8 +152,7 @@ public class FilterFragment2 extends Fragment implements View.OnClickListener {
                 // capture() renders the filtered image into a bitmap and can throw
                 // InterruptedException. The result becomes previewBitmap for both image views, and
                 // the GPU view is hidden.
-                Bitmap bitmap1 = gpuImageView.capture();
-                SharedBitmaps.previewBitmap=bitmap1;
+                SharedBitmaps.previewBitmap=gpuImageView.capture();
                 gpuImageView.setVisibility(View.INVISIBLE);
                 mainImageView.setVisibility(View.VISIBLE);
                 mainImageView.setImageBitmap(SharedBitmaps.previewBitmap);
@@ -189,8 +188,7 @@ public class FilterFragment2 extends Fragment implements View.OnClickListener {
         }catch (Exception e){
             e.printStackTrace();
         }
-        // Created even if setupViews threw; they are used only from the image button's delayed
-        // runnable.
+        // Created even if setupViews threw; they are used only after the image button is clicked.
         adDialog=new ProgressDialog(getActivity());
         adDialog.setMessage("Show Ads...");
         interstitialAd=new InterstitialAdManager(getActivity());

@@ -24,7 +24,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.smart.appliction.collection.pencilphotosketch.CropResultActivity;
@@ -225,21 +224,20 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
             initViews(view);
 
-            FragmentActivity activity = getActivity();
-            int width = activity.getWindowManager().getDefaultDisplay().getWidth();
+            int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
             // The container is made square to the display width, for example 1080 x 1080 on a
             // 1080-pixel-wide screen.
             drawingContainer.setLayoutParams(new LinearLayout.LayoutParams(width, width));
 
-            Bitmap bitmap1 = SharedBitmaps.maskBitmap;
+            Bitmap mask = SharedBitmaps.maskBitmap;
 
             // The new bitmap takes the mask's size and config, so the threshold loop below cannot
             // go out of bounds.
-            Bitmap newPict = Bitmap.createBitmap(bitmap1.getWidth(),
-                    bitmap1.getHeight(), bitmap1.getConfig());
-            for (int x = 0; x < bitmap1.getWidth(); x++) {
-                for (int y = 0; y < bitmap1.getHeight(); y++) {
-                    int c = bitmap1.getPixel(x, y);
+            Bitmap newPict = Bitmap.createBitmap(mask.getWidth(),
+                    mask.getHeight(), mask.getConfig());
+            for (int x = 0; x < mask.getWidth(); x++) {
+                for (int y = 0; y < mask.getHeight(); y++) {
+                    int c = mask.getPixel(x, y);
                     int A = Color.alpha(c);
                     int R = Color.red(c);
                     int G = Color.green(c);
@@ -361,8 +359,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
         public final PreviewAdapter adapter;
 
-        public BlendItemListener(PreviewAdapter adapter1) {
-            this.adapter = adapter1;
+        public BlendItemListener(PreviewAdapter adapter) {
+            this.adapter = adapter;
         }
 
         @Override
@@ -389,8 +387,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
         public final PreviewAdapter adapter;
 
 
-        public NatureItemListener(PreviewAdapter adapter1) {
-            this.adapter = adapter1;
+        public NatureItemListener(PreviewAdapter adapter) {
+            this.adapter = adapter;
         }
 
         @Override
@@ -412,8 +410,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
         public final PreviewAdapter adapter;
 
-        public TextureItemListener(PreviewAdapter adapter1) {
-            this.adapter = adapter1;
+        public TextureItemListener(PreviewAdapter adapter) {
+            this.adapter = adapter;
         }
 
         @Override
@@ -524,9 +522,9 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
     public static class SwapAnimationListener implements Animation.AnimationListener {
         public final View fromView, toView;
 
-        public SwapAnimationListener(View fromView1, View toView1) {
-            this.fromView = fromView1;
-            this.toView = toView1;
+        public SwapAnimationListener(View fromView, View toView) {
+            this.fromView = fromView;
+            this.toView = toView;
         }
 
         @Override
@@ -564,8 +562,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
             implements Animation.AnimationListener {
         public final View view;
 
-        public ClearAnimationListener(View view1) {
-            this.view = view1;
+        public ClearAnimationListener(View view) {
+            this.view = view;
         }
 
         @Override
@@ -588,12 +586,11 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
         // Only the vignette bar reaches the adjuster. Progress passes through unchanged as an int,
         // and a redraw is requested on every change, whether or not it came from the user.
         if (seekBar.getId() == R.id.seekbar) {
-            float usingProgress = progress;
             VignetteAdjuster vignetteAdjuster = this.filterAdjuster;
             if (vignetteAdjuster != null) {
                 VignetteAdjuster.Adjuster adjuster = vignetteAdjuster.adjuster;
                 if (adjuster != null) {
-                    adjuster.adjust((int) usingProgress);
+                    adjuster.adjust(progress);
                 }
             }
             gpuImageView.b.requestRender();
@@ -635,7 +632,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
             try {
                 d2 filter = imageFilter;
                 Bitmap targetBitmap = CropResultActivity.resultBitmap;
-                int alpha = this.alpha;
                 // A mutable resultBitmap is changed in place, so repeated releases compound: 128
                 // then 128 again leaves an opaque pixel at about 64. An immutable one is copied,
                 // and resultBitmap itself is left as it was.
@@ -653,8 +649,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Se
 
         @Override
         public void onPostExecute(Object o) {
-            // doInBackground always returns null, so this cast never fails.
-            super.onPostExecute((String) o);
+            super.onPostExecute(o);
             gpuImageView.setFilter(filterGroup);
         }
     }
