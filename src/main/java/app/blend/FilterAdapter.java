@@ -130,7 +130,7 @@ public class FilterAdapter extends BaseAdapter {
         holder.filterView.setImage(image);
         // A fresh filter is created on each bind; scrolling back to a row builds its filter again
         // rather than reusing one.
-        holder.filterView.setFilter(createfilter(item.type, context));
+        holder.filterView.setFilter(createFilter(item.type, context));
 
         return convertView;
     }
@@ -140,7 +140,7 @@ public class FilterAdapter extends BaseAdapter {
      * plain d0, curve presets load a raw resource into a b2, and the rest construct a dedicated
      * filter with fixed arguments.
      */
-    private static d0 createfilter(final FilterType type, Context context) {
+    private static d0 createFilter(final FilterType type, Context context) {
         // Curve presets load their raw resource into this default filter.
         b2 curveFilter = new b2();
         // Curve-preset cases only load data and break, so they return this same instance; every
@@ -347,10 +347,10 @@ public class FilterAdapter extends BaseAdapter {
                 filter = new h2(5000.0F, 0.0F);
                 break;
             case TO3D_FILTER: {
-                final PointF centerT = new PointF();
-                centerT.x = 0.5F;
-                centerT.y = 0.5F;
-                filter = new f2(centerT, new float[]{0.0F, 0.0F, 0.0F}, 0.3F, 1.0F);
+                final PointF center = new PointF();
+                center.x = 0.5F;
+                center.y = 0.5F;
+                filter = new f2(center, new float[]{0.0F, 0.0F, 0.0F}, 0.3F, 1.0F);
                 break;
             }
             case FILTER_BURN_BLEND:

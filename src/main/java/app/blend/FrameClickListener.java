@@ -19,10 +19,9 @@ public class FrameClickListener implements View.OnClickListener {
             // commit() writes synchronously, so the read below sees the new id. The id also
             // persists for ImageLoadTask to reapply on the next load.
             prefs.prefsEditor.putString(prefs.pipIdKey, position + "").commit();
-            UserPrefs prefs2 = adapter.prefs;
-            PhotoFrameFragment.setFrame(prefs2.prefs.getString(prefs2.pipIdKey, ""));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            PhotoFrameFragment.setFrame(prefs.prefs.getString(prefs.pipIdKey, ""));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

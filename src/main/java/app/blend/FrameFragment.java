@@ -50,7 +50,6 @@ public class FrameFragment extends Fragment {
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        getActivity();
         // Fill the frame list shown in the grid
          FrameHelper.addFrame(R.drawable.p1, R.drawable.f1, R.drawable.mm1, PointCache.points = new ArrayList<>());
         FrameHelper.addFrame(R.drawable.p2, R.drawable.f2, R.drawable.mm2, PointCache.points);

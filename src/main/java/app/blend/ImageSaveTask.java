@@ -50,7 +50,6 @@ public class ImageSaveTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        File file;
 
 
         // Random number between 1000000 and 5000000
@@ -59,11 +58,11 @@ public class ImageSaveTask implements Runnable {
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // The whole image is compressed in memory at quality 100 before any file is opened.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        File localFile = new File(loc + "/PencilSketch/PhotoEditor/");
-        if (!localFile.exists()) {
-            localFile.mkdirs();
+        File folder = new File(loc + "/PencilSketch/PhotoEditor/");
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
-        File destination = new File(localFile, imageName);
+        File destination = new File(folder, imageName);
         try {
             // A repeated random number reuses the existing file, and the stream below then
             // overwrites it.
@@ -102,18 +101,14 @@ public class ImageSaveTask implements Runnable {
 
         try {
 
-            Bitmap bitmapToSave = bitmap;
-            SharedBitmaps.resultBitmap = bitmapToSave;
+            SharedBitmaps.resultBitmap = bitmap;
 
-            file = destination;
-
-            final ResultFragment act = host;
-            Intent in = new Intent(act.getActivity(), SaveActivity.class);
+            Intent in = new Intent(host.getActivity(), SaveActivity.class);
             // This path must match the folder built above, e.g.
             // ".../PencilSketch/PhotoEditor/photox_1234567.jpg".
             in.putExtra("FinalURI", loc + "/PencilSketch/PhotoEditor/" + imageName);
-            act.startActivity(in);
-            act.getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
+            host.startActivity(in);
+            host.getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
             String date = "";
             String temp = "04/05/2010";
@@ -131,7 +126,7 @@ public class ImageSaveTask implements Runnable {
             values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, "");
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");
             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
-            File parent = file.getParentFile();
+            File parent = destination.getParentFile();
             String path = null;
             if (parent != null) {
                 path = parent.toString().toLowerCase();
@@ -146,12 +141,11 @@ public class ImageSaveTask implements Runnable {
                 values.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
             }
             values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
-            values.put("_size", file.length());
-            values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+            values.put("_size", destination.length());
+            values.put(MediaStore.Images.ImageColumns.DATA, destination.getAbsolutePath());
             // instance must be set. A null here throws past the ParseException catch and skips the
             // dismiss below.
             CropResultActivity.instance.finish();
-            String mpath = file.getPath();
 
 
         } catch (ParseException e) {

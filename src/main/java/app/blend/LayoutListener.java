@@ -20,13 +20,12 @@ public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         }
         if (viewTreeObserver == null) {
             MaskableFrameLayout1.log(this.layout, "GlobalLayoutListener not removed as ViewTreeObserver is not valid");
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         } else {
             viewTreeObserver.removeGlobalOnLayoutListener(this);
         }
-        MaskableFrameLayout1 maskableFrameLayout = this.layout;
-        maskableFrameLayout.updateMask(maskableFrameLayout.buildMask(maskableFrameLayout.maskSource));
+        layout.updateMask(layout.buildMask(layout.maskSource));
     }
 
     public LayoutListener(MaskableFrameLayout1 maskableLayout, ViewTreeObserver viewTreeObserver) {

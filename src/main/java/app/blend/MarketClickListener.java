@@ -21,8 +21,8 @@ public class MarketClickListener implements android.content.DialogInterface.OnCl
     {
         // The market: scheme opens only when a store app can handle it. Otherwise
         // ActivityNotFoundException switches to the web listing below.
-        Uri uri_Link = Uri.parse(new StringBuilder().append("market://details?id=").append(task.context.getPackageName()).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", uri_Link);
+        Uri marketUri = Uri.parse("market://details?id=" + task.context.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
         // NO_HISTORY keeps the store screen out of the back stack; NEW_DOCUMENT with MULTIPLE_TASK
         // opens it as a separate task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -34,12 +34,8 @@ public class MarketClickListener implements android.content.DialogInterface.OnCl
         {
             task.context.startActivity(
                     new Intent(
-                            android.content.Intent.ACTION_VIEW,
-                            Uri.parse(
-                                    new StringBuilder().append("http://play.google.com/store/apps/details?id=")
-                                            .append(task.context.getPackageName())
-                                            .toString()
-                            )
+                            Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + task.context.getPackageName())
                     )
             );
         }

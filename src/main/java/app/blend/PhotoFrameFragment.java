@@ -90,7 +90,6 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
-        display.getHeight();
         // Square drawing area as wide as the screen
         drawingContainer.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenWidth));
 
@@ -111,9 +110,7 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
         new ImageLoadTask().execute();
 
         adViewContainer = view.findViewById(R.id.adViewContainer);
-        RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        getActivity();
         // The first call replaces PointCache.points with a new list, so each initViews leaves
         // exactly 40 entries, indices 0 to 39. These match adapter positions and saved frame ids.
         FrameHelper.addFrame(R.drawable.p1, R.drawable.f1, R.drawable.mm1, PointCache.points = new ArrayList<>());
@@ -160,8 +157,8 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
         // The adapter is built only after the list is filled, because getItemCount reads its size.
         try {
             recyclerView.setAdapter(new FrameAdapter(getActivity(), PointCache.points));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -193,8 +190,8 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
             context = getActivity();
             // Failures in initViews are printed, and the dialog and ads below are still set up.
             initViews(view);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Show Ads...");
@@ -234,8 +231,8 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
                             interstitialAd.showInterstitial();
                         }
                     }, 2500);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 break;
@@ -273,14 +270,14 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
                 try {
                     UserPrefs prefs = PhotoFrameFragment.this.prefs;
 
-                    // Reapplies the last frame id saved by FrameClickListener. setFrame prints the
-                    // error for an absent or invalid id.
+                    // Reapplies the last saved frame id ("PipId", written by FrameClickListener or
+                    // PreviewClickListener). setFrame prints the error for an absent or invalid id.
                     PhotoFrameFragment.setFrame(prefs.prefs.getString(prefs.pipIdKey, ""));
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-            } catch (InterruptedException e2) {
-                e2.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -316,8 +313,8 @@ public class PhotoFrameFragment extends Fragment implements View.OnClickListener
                 holder.icon.setImageResource(items.get(position).first);
                 // position is fixed at bind time, and each rebind attaches a new listener.
                 holder.icon.setOnClickListener(new FrameClickListener(this, position));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

@@ -40,11 +40,11 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewH
     @Override
     public void onBindViewHolder(@NonNull PreviewHolder holder, final int position) {
         try {
-            // An invalid resource id is printed, and the recycled row keeps its previous image.
+            // ImageView does not throw for an unknown id; it logs a warning and shows no image.
             holder.icon.setImageResource(items.get(position).first);
-            holder.icon.setOnClickListener(new FilterClickListener(this, position));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            holder.icon.setOnClickListener(new PreviewClickListener(this, position));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

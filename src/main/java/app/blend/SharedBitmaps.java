@@ -3,7 +3,7 @@ package app.blend;
 import android.graphics.Bitmap;
 
 /**
- * Static bitmaps shared between screens; ImageSaveTask sets resultBitmap.
+ * Static bitmaps shared between screens.
  */
 public final class SharedBitmaps {
     public static Bitmap sourceBitmap;

@@ -148,11 +148,11 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                                     interstitialAd.showInterstitial();
                                     waitDialog.dismiss();
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                    FrameFragment mDetailFragment = new FrameFragment();
+                                    FrameFragment frameFragment = new FrameFragment();
                                     // FrameFragment is added on top rather than replacing this
                                     // one, and it goes on the back stack, so Back removes it and
                                     // returns here.
-                                    transaction.add(R.id.MainContainerframe, mDetailFragment);
+                                    transaction.add(R.id.MainContainerframe, frameFragment);
                                     transaction.addToBackStack(null);
                                     transaction.commitAllowingStateLoss();
                                 }
@@ -246,19 +246,19 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // activity must be set before setupViews, because the ad loaders and dialogs are built
         // from it.
-        View x = inflater.inflate(R.layout.activity_main, container, false);
+        View rootView = inflater.inflate(R.layout.activity_main, container, false);
         activity = getActivity();
         // waitDialog and interstitialAd are created in setupViews, and every delayed click action
         // uses both.
         try {
-            setupViews(x);
+            setupViews(rootView);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final RelativeLayout adsLayout = x.findViewById(R.id.ads);
+        final RelativeLayout adsLayout = rootView.findViewById(R.id.ads);
 
         if (NetworkChecker.isOnline(activity)) {
-            final RecyclerView adsRecycler = x.findViewById(R.id.adrecycle);
+            final RecyclerView adsRecycler = rootView.findViewById(R.id.adrecycle);
             adsRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
             try {
                 ZallaTixApi apis = RetrofitClient.getRetrofit().create(ZallaTixApi.class);
@@ -290,7 +290,7 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
 
         adsDialog = new ProgressDialog(getActivity());
         adsDialog.setMessage("Show Ads...");
-        RelativeLayout layoutCreation = x.findViewById(R.id.lout_creation);
+        RelativeLayout layoutCreation = rootView.findViewById(R.id.lout_creation);
         layoutCreation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -304,8 +304,8 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                             if (!isAdded()) {
                                 return;
                             }
-                            Intent intent2 = new Intent(getActivity(), Creation.class);
-                            startActivity(intent2);
+                            Intent intent = new Intent(getActivity(), Creation.class);
+                            startActivity(intent);
                             MainActivity.instance.overridePendingTransition(R.anim.right_in,R.anim.left_out);
                             waitDialog.dismiss();
                             interstitialAd.showInterstitial();
@@ -316,7 +316,7 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        return x;
+        return rootView;
     }
 
 
@@ -324,10 +324,10 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
      * Loads the native ad, creates waitDialog and the interstitial manager with both networks
      * preloaded, and routes the edit tile to onClick.
      */
-    public final void setupViews(View x) {
-        LinearLayout googleNativeLayout = x.findViewById(R.id.google_native_lay1);
-        RelativeLayout adsNativeLayout = x.findViewById(R.id.ads_native);
-        NativeAdLayout facebookNativeLayout = x.findViewById(R.id.facebook_native_lay1);
+    public final void setupViews(View rootView) {
+        LinearLayout googleNativeLayout = rootView.findViewById(R.id.google_native_lay1);
+        RelativeLayout adsNativeLayout = rootView.findViewById(R.id.ads_native);
+        NativeAdLayout facebookNativeLayout = rootView.findViewById(R.id.facebook_native_lay1);
         NativeAdLoader nativeLoader = new NativeAdLoader(activity);
         nativeLoader.loadNativeAd(facebookNativeLayout, googleNativeLayout, adsNativeLayout, getString(R.string.Native_Ad));
         waitDialog = new ProgressDialog(activity);
@@ -335,7 +335,7 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
         interstitialAd = new InterstitialAdManager(activity);
         interstitialAd.loadFacebookInterstitial(getString(R.string.InterstitialAd));
         interstitialAd.loadAdMobInterstitial();
-        RelativeLayout lout_edit = x.findViewById(R.id.lout_edit);
+        RelativeLayout lout_edit = rootView.findViewById(R.id.lout_edit);
         lout_edit.setOnClickListener(this);
     }
 

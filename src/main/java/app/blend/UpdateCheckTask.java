@@ -1,7 +1,6 @@
 package app.blend;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -39,8 +38,8 @@ public class UpdateCheckTask extends AsyncTask<String, Void, String> {
             if (!select.isEmpty()) {
                 latestVersion = select.get(0).text();
             }
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         return latestVersion;
@@ -60,7 +59,6 @@ public class UpdateCheckTask extends AsyncTask<String, Void, String> {
         String installedVersion = packageInfo.versionName;
         // A null result, from a failed fetch or no match, shows no dialog.
         if (onlineVersion != null) {
-            new StringBuilder().append("|| ").append(onlineVersion).append(" || ").append(installedVersion);
             // Any case-insensitive difference prompts, not only a newer store version: installed
             // "2.1" against online "2.0" still shows the dialog.
             if (!installedVersion.equalsIgnoreCase(onlineVersion))
@@ -68,10 +66,8 @@ public class UpdateCheckTask extends AsyncTask<String, Void, String> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("Update Available");
                 builder.setMessage("A new version of Pencil Sketch is available. Please update to version");
-                DialogInterface.OnClickListener listener = new MarketClickListener(this);
-                builder.setPositiveButton("Update", listener);
-                DialogInterface.OnClickListener listener3 = new CancelClickListener(this);
-                builder.setNegativeButton("Not Now", listener3);
+                builder.setPositiveButton("Update", new MarketClickListener(this));
+                builder.setNegativeButton("Not Now", new CancelClickListener(this));
                 builder.create().show();
             }
         }

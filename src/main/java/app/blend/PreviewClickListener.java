@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.smart.appliction.collection.pencilphotosketch.MainActivity;
 
-public class FilterClickListener implements View.OnClickListener {
+public class PreviewClickListener implements View.OnClickListener {
     public final int position;
     public final PreviewAdapter owner;
 
-    public FilterClickListener(PreviewAdapter owner, int position) {
+    public PreviewClickListener(PreviewAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
