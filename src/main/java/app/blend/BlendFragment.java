@@ -51,7 +51,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
  * Screen for picking one of the GPUImage blend filters for the sketch and saving the result.
- * Views, the filters and the image view are kept in static fields, so the static applyBlend()
+ * The filters and the image view are kept in static fields, so the static applyBlend()
  * always acts on whichever instance last ran initViews().
  */
 public class BlendFragment extends Fragment implements View.OnClickListener {
@@ -166,15 +166,15 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
         fl_difference.setOnClickListener(this);
 
 
-        ImageView img_Image = (ImageView) view.findViewById(R.id.imgButtonImage);
-        ImageView img_Image1 = (ImageView) view.findViewById(R.id.imgButtonImage1);
+        ImageView nextButton = (ImageView) view.findViewById(R.id.imgButtonImage);
+        ImageView saveButton = (ImageView) view.findViewById(R.id.imgButtonImage1);
 
         // Only imgButtonImage1 is shown and listened to. It is the button that starts the save
         // flow in onClick().
-        img_Image.setVisibility(View.GONE);
-        img_Image1.setVisibility(View.VISIBLE);
+        nextButton.setVisibility(View.GONE);
+        saveButton.setVisibility(View.VISIBLE);
 
-        img_Image1.setOnClickListener(this);
+        saveButton.setOnClickListener(this);
 
         // One instance per blend is created per view. Choosing a blend again reuses the same
         // instance rather than making a new one.
@@ -568,11 +568,11 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                         String randomNumber = String.valueOf(rn.nextInt(max - min + 1) + min);
                         String createdFileName = "photox_" + randomNumber + ".jpg";
                         // The file goes to <external
-                        // storage>/PencilSketch/PhotoEditor/photox_<n>.jpg. final_uri is that
+                        // storage>/PencilSketch/PhotoEditor/photox_<n>.jpg. finalPath is that
                         // plain path, not a content URI.
                         String root = Environment.getExternalStorageDirectory().toString();
                         String folderName = "/PencilSketch/PhotoEditor/";
-                        String final_uri = root + folderName + createdFileName;
+                        String finalPath = root + folderName + createdFileName;
                         {
                             // Save the Final Image
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -630,7 +630,7 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 SharedBitmaps.resultBitmap = bmp;
                                 Intent i = new Intent(getActivity(), SaveActivity.class);
                                 // SaveActivity gets the file path under the "FinalURI" key.
-                                i.putExtra("FinalURI", final_uri);
+                                i.putExtra("FinalURI", finalPath);
                                 startActivity(i);
                                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
@@ -669,14 +669,13 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 // values built above, including its path under "_data".
                                 getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-                                String FinalSaveFileName = file.getPath().toString();
 
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                         }
-                        // A failed write closed the dialog and returned above, so the dialog
-                        // never stays up after the runnable ends.
+                        // A failed write closed the dialog and returned above; otherwise it is
+                        // closed here.
                         progressDialog.dismiss();
                         interstitialAd.showInterstitial();
                     }

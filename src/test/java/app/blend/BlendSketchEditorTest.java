@@ -58,7 +58,7 @@ public class BlendSketchEditorTest {
 
         editor.findViewById(R.id.imgButtonImage).performClick();
         EditorSteps.idle(2499);
-        assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof FilterFragment2);
+        assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof SketchOpacityFragment);
         EditorSteps.idle(1);
         assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof BlendFragment);
         assertSame(SharedBitmaps.previewBitmap, SharedBitmaps.resultBitmap);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.blend.BlendFragment;
-import app.blend.FilterFragment2;
+import app.blend.SketchOpacityFragment;
 
 public class BlendSketchActivity extends AppCompatActivity {
 
@@ -39,7 +39,7 @@ public class BlendSketchActivity extends AppCompatActivity {
         // Add the first fragment into the container
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-        transaction2.add(R.id.MainContainer, new FilterFragment2());
+        transaction2.add(R.id.MainContainer, new SketchOpacityFragment());
         transaction2.commit();
     }
 
@@ -49,7 +49,7 @@ public class BlendSketchActivity extends AppCompatActivity {
 
         // Both known fragments leave the same way: close this screen, open MainActivity and slide
         // in from the right. With any other fragment or none, back does nothing.
-        if (fragment instanceof FilterFragment2) {
+        if (fragment instanceof SketchOpacityFragment) {
             finish();
             startActivity(new Intent(this, MainActivity.class));
             overridePendingTransition(R.anim.right_in, R.anim.left_out);

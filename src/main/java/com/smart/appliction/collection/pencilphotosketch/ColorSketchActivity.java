@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.blend.BlendFragment2;
+import app.blend.ColorSketchFragment;
 
 public class ColorSketchActivity extends AppCompatActivity {
 
@@ -38,7 +38,7 @@ public class ColorSketchActivity extends AppCompatActivity {
         // Add the first fragment into the container
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-        transaction2.add(R.id.MainContainer, new BlendFragment2());
+        transaction2.add(R.id.MainContainer, new ColorSketchFragment());
         transaction2.commit();
     }
 
@@ -47,9 +47,9 @@ public class ColorSketchActivity extends AppCompatActivity {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
         getSupportFragmentManager();
 
-        // Only BlendFragment2 leads back to MainActivity with the slide transition. With any other
-        // fragment, or an empty container, back is ignored.
-        if (fragment instanceof BlendFragment2) {
+        // Only ColorSketchFragment leads back to MainActivity with the slide transition. With any
+        // other fragment, or an empty container, back is ignored.
+        if (fragment instanceof ColorSketchFragment) {
             finish();
             startActivity(new Intent(this, MainActivity.class));
             overridePendingTransition(R.anim.right_in, R.anim.left_out);

@@ -61,7 +61,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * SharedBitmaps.thumbnailBitmap. The next button saves the rendered result as a JPEG and opens
  * SaveActivity. All option taps go through this class's onClick.
  */
-public class BlendFragment2 extends Fragment implements View.OnClickListener {
+public class ColorSketchFragment extends Fragment implements View.OnClickListener {
 
     public t1 baseFilter;
     public static v0 lightenBlendFilter;
@@ -76,14 +76,14 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
     public static q1 screenBlendFilter;
     public static o colorDodgeBlendFilter;
 
-    public static ProgressDialog ProgressBar;
+    public static ProgressDialog loadingDialog;
     public static Context context;
     public static Bitmap blendBitmap;
     public RelativeLayout drawingViewContainer;
     public GPUImageView gpuImageView;
     public RelativeLayout backLayout;
 
-    public ImageView img_ic_lighten, img_ic_lighten_color, img_ic_multiplay, img_ic_exclusion, img_ic_difference, img_ic_subtract, img_ic_overlay, img_ic_soft_light, img_ic_screen, img_ic_color_dogde, img_ic_color_burn, img_ic_color;
+    public ImageView img_ic_lighten, img_ic_lighten_color, img_ic_multiplay, img_ic_exclusion, img_ic_difference, img_ic_subtract, img_ic_overlay, img_ic_soft_light, img_ic_screen, img_ic_color_dodge, img_ic_color_burn, img_ic_color;
 
     public InterstitialAdManager interstitialAdManager;
     public ProgressDialog adProgressDialog;
@@ -162,27 +162,27 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
         gpuImageView.setFilter(filterGroup);
     }
 
-    public final void initViews(View inflate) {
-        drawingViewContainer = (RelativeLayout) inflate.findViewById(R.id.drawing_view_container);
+    public final void initViews(View view) {
+        drawingViewContainer = (RelativeLayout) view.findViewById(R.id.drawing_view_container);
         int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // Makes the container square: its height is set to the display width as well.
         drawingViewContainer.setLayoutParams(new RelativeLayout.LayoutParams(width, width));
 
-        gpuImageView = (GPUImageView) inflate.findViewById(R.id.MainGPUImageView);
+        gpuImageView = (GPUImageView) view.findViewById(R.id.MainGPUImageView);
 
-        FrameLayout fl_Multiply_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Multiply);
-        FrameLayout fl_Color_Burn_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Color_Burn);
-        FrameLayout fl_Lighten_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Lighten);
-        FrameLayout fl_Screen_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Screen);
-        FrameLayout fl_Color_Dodge_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Color_Dodge);
-        FrameLayout fl_Linear_Dodge_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Linear_Dodge);
-        FrameLayout fl_Lighten_Color_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Lighten_Color);
-        FrameLayout fl_Overlay_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Overlay);
-        FrameLayout fl_SoftLight_Blend = (FrameLayout) inflate.findViewById(R.id.FL_Soft_light);
-        FrameLayout fL_Exclusion = (FrameLayout) inflate.findViewById(R.id.FL_Exclusion);
-        FrameLayout fL_Subtract = (FrameLayout) inflate.findViewById(R.id.FL_Subtract);
-        FrameLayout fl_Color = (FrameLayout) inflate.findViewById(R.id.FL_Color);
-        FrameLayout fL_Difference = (FrameLayout) inflate.findViewById(R.id.FL_Difference);
+        FrameLayout fl_Multiply_Blend = (FrameLayout) view.findViewById(R.id.FL_Multiply);
+        FrameLayout fl_Color_Burn_Blend = (FrameLayout) view.findViewById(R.id.FL_Color_Burn);
+        FrameLayout fl_Lighten_Blend = (FrameLayout) view.findViewById(R.id.FL_Lighten);
+        FrameLayout fl_Screen_Blend = (FrameLayout) view.findViewById(R.id.FL_Screen);
+        FrameLayout fl_Color_Dodge_Blend = (FrameLayout) view.findViewById(R.id.FL_Color_Dodge);
+        FrameLayout fl_Linear_Dodge_Blend = (FrameLayout) view.findViewById(R.id.FL_Linear_Dodge);
+        FrameLayout fl_Lighten_Color_Blend = (FrameLayout) view.findViewById(R.id.FL_Lighten_Color);
+        FrameLayout fl_Overlay_Blend = (FrameLayout) view.findViewById(R.id.FL_Overlay);
+        FrameLayout fl_SoftLight_Blend = (FrameLayout) view.findViewById(R.id.FL_Soft_light);
+        FrameLayout fL_Exclusion = (FrameLayout) view.findViewById(R.id.FL_Exclusion);
+        FrameLayout fL_Subtract = (FrameLayout) view.findViewById(R.id.FL_Subtract);
+        FrameLayout fl_Color = (FrameLayout) view.findViewById(R.id.FL_Color);
+        FrameLayout fL_Difference = (FrameLayout) view.findViewById(R.id.FL_Difference);
 
         // Only these three options are forced visible. The others keep the visibility set in the
         // layout.
@@ -204,14 +204,13 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
         fl_Color.setOnClickListener(this);
         fL_Difference.setOnClickListener(this);
 
-        ImageView imageView;
-        imageView = (ImageView) inflate.findViewById(R.id.imgButtonImage);
-        imageView.setVisibility(View.VISIBLE);
-        imageView.setOnClickListener(this);
-        imageView.setImageResource(R.drawable.ic_next);
+        ImageView nextButton = (ImageView) view.findViewById(R.id.imgButtonImage);
+        nextButton.setVisibility(View.VISIBLE);
+        nextButton.setOnClickListener(this);
+        nextButton.setImageResource(R.drawable.ic_next);
 
-        // These filter fields are static, so each new fragment replaces the instances shared by
-        // all fragments. applyBlend needs them assigned before the first blend tap.
+        // The blend filter fields are static (baseFilter is not), so each new fragment replaces
+        // the blend instances shared by all fragments. applyBlend needs them assigned before the first blend tap.
         baseFilter = new t1();
         lightenBlendFilter = new v0();
         overlayBlendFilter = new f1();
@@ -247,7 +246,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.blend_fragment_next, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.blend_fragment_next, viewGroup, false);
 
         // Interstitial loading starts when the view is created. The only showInterstitial call is
         // at the end of the save flow in onClick.
@@ -257,22 +256,22 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
         adProgressDialog = new ProgressDialog(getActivity());
         adProgressDialog.setMessage("Show Ads...");
 
-        img_ic_soft_light = (ImageView) inflate.findViewById(R.id.img_ic_soft_light);
-        img_ic_overlay = (ImageView) inflate.findViewById(R.id.img_ic_overlay);
-        img_ic_lighten = (ImageView) inflate.findViewById(R.id.img_ic_lighten);
-        img_ic_screen = (ImageView) inflate.findViewById(R.id.img_ic_screen);
-        img_ic_color_dogde = (ImageView) inflate.findViewById(R.id.img_ic_color_dodge);
-        img_ic_color_burn = (ImageView) inflate.findViewById(R.id.img_ic_color_born);
-        img_ic_subtract = (ImageView) inflate.findViewById(R.id.img_ic_subtract);
-        img_ic_difference = (ImageView) inflate.findViewById(R.id.img_ic_difference);
-        img_ic_exclusion = (ImageView) inflate.findViewById(R.id.img_ic_exclusion);
-        img_ic_multiplay = (ImageView) inflate.findViewById(R.id.img_ic_multiplay);
-        img_ic_lighten_color = (ImageView) inflate.findViewById(R.id.img_ic_lighten_color);
-        img_ic_color = (ImageView) inflate.findViewById(R.id.img_ic_color);
-        backLayout = (RelativeLayout) inflate.findViewById(R.id.lout_back);
+        img_ic_soft_light = (ImageView) view.findViewById(R.id.img_ic_soft_light);
+        img_ic_overlay = (ImageView) view.findViewById(R.id.img_ic_overlay);
+        img_ic_lighten = (ImageView) view.findViewById(R.id.img_ic_lighten);
+        img_ic_screen = (ImageView) view.findViewById(R.id.img_ic_screen);
+        img_ic_color_dodge = (ImageView) view.findViewById(R.id.img_ic_color_dodge);
+        img_ic_color_burn = (ImageView) view.findViewById(R.id.img_ic_color_born);
+        img_ic_subtract = (ImageView) view.findViewById(R.id.img_ic_subtract);
+        img_ic_difference = (ImageView) view.findViewById(R.id.img_ic_difference);
+        img_ic_exclusion = (ImageView) view.findViewById(R.id.img_ic_exclusion);
+        img_ic_multiplay = (ImageView) view.findViewById(R.id.img_ic_multiplay);
+        img_ic_lighten_color = (ImageView) view.findViewById(R.id.img_ic_lighten_color);
+        img_ic_color = (ImageView) view.findViewById(R.id.img_ic_color);
+        backLayout = (RelativeLayout) view.findViewById(R.id.lout_back);
 
-        RelativeLayout layout = (RelativeLayout) inflate.findViewById(R.id.banner_container1);
-        AdView adView = (AdView) inflate.findViewById(R.id.adView1);
+        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.banner_container1);
+        AdView adView = (AdView) view.findViewById(R.id.adView1);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(getActivity());
         bannerAdLoader.loadBannerAd(layout, adView, getString(R.string.T_NativeBanner));
 
@@ -293,12 +292,12 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
             // execute() runs onPreExecute synchronously on this thread; onPreExecute builds its
             // ProgressDialog from context.
             context = getActivity();
-            initViews(inflate);
+            initViews(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return inflate;
+        return view;
     }
 
     @Override
@@ -323,10 +322,9 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                             // saved. It has the container's size, which initViews makes square at
                             // the display width; for example, 1080 × 1080 × 4 bytes = 4,665,600
                             // bytes.
-                            final Bitmap bm = Bitmap.createBitmap(drawingViewContainer.getWidth(), drawingViewContainer.getHeight(), Bitmap.Config.ARGB_8888);
-                            Bitmap finalBitmap1 = bm;
+                            Bitmap bitmap = Bitmap.createBitmap(drawingViewContainer.getWidth(), drawingViewContainer.getHeight(), Bitmap.Config.ARGB_8888);
                             try {
-                                finalBitmap1 = gpuImageView.capture();
+                                bitmap = gpuImageView.capture();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
@@ -336,36 +334,36 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                             // is 1000000 to 5000000; for example, 0 gives "photox_1000000.jpg".
                             // Putting the "" first would join the digits as text, giving
                             // "01000000".
-                            String timeStamp = new Random().nextInt(4000001) + 1000000 + "";
-                            String fileName = "photox_" + timeStamp + ".jpg";
-                            String extr = Environment.getExternalStorageDirectory().toString();
+                            String randomNumber = new Random().nextInt(4000001) + 1000000 + "";
+                            String fileName = "photox_" + randomNumber + ".jpg";
+                            String root = Environment.getExternalStorageDirectory().toString();
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             // Uses quality 100, and the whole image is compressed into memory
                             // before the file is opened.
-                            finalBitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
                             // The directory sits under the external storage root, and mkdirs
                             // creates any missing parents. The path sent to SaveActivity is built
                             // from the same pieces, so both must change together.
-                            File f = new File(extr + "/PencilSketch/PhotoEditor/");
-                            if (!f.exists()) {
-                                f.mkdirs();
+                            File folder = new File(root + "/PencilSketch/PhotoEditor/");
+                            if (!folder.exists()) {
+                                folder.mkdirs();
                             }
 
-                            File f1 = new File(f, fileName);
+                            File file = new File(folder, fileName);
 
                             try {
                                 // createNewFile returns false without throwing when the name
                                 // already exists. The stream opened next truncates that file, so a
                                 // repeated random number replaces the earlier save.
-                                f1.createNewFile();
+                                file.createNewFile();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
 
                             FileOutputStream fo = null;
                             try {
-                                fo = new FileOutputStream(f1);
+                                fo = new FileOutputStream(file);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             }
@@ -374,7 +372,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                             // the dialog closes, a toast says so and the editor stays.
                             try {
                                 if (fo == null) {
-                                    throw new FileNotFoundException(f1.getPath());
+                                    throw new FileNotFoundException(file.getPath());
                                 }
                                 try {
                                     fo.write(bytes.toByteArray());
@@ -384,7 +382,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                                 Log.e("Success", "Final Image Saved - " + fileName);
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                f1.delete();
+                                file.delete();
                                 adProgressDialog.dismiss();
                                 Toast.makeText(getActivity(), "Cannot Save Image", Toast.LENGTH_SHORT).show();
                                 return;
@@ -393,9 +391,9 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                             try {
                                 // Assigned before startActivity so the bitmap is already in place
                                 // when SaveActivity is launched.
-                                SharedBitmaps.resultBitmap = finalBitmap1;
+                                SharedBitmaps.resultBitmap = bitmap;
                                 Intent intent = new Intent(getActivity(), SaveActivity.class);
-                                intent.putExtra("FinalURI", extr + "/PencilSketch/PhotoEditor/" + fileName);
+                                intent.putExtra("FinalURI", root + "/PencilSketch/PhotoEditor/" + fileName);
                                 startActivity(intent);
                                 // overridePendingTransition applies to the startActivity call just
                                 // before it, so it must stay directly after that call.
@@ -415,19 +413,18 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                                 values.put("date_modified", "");
                                 values.put("mime_type", "image/*");
                                 values.put("orientation", 0);
-                                File parent = f1.getParentFile();
+                                File parent = file.getParentFile();
                                 String path = parent != null ? parent.toString().toLowerCase() : null;
                                 String name = parent != null ? parent.getName().toLowerCase() : null;
                                 if (path != null) {
                                     values.put("bucket_id", path.hashCode());
                                 }
                                 values.put("bucket_display_name", name);
-                                values.put("_size", f1.length());
-                                values.put("_data", f1.getAbsolutePath());
+                                values.put("_size", file.length());
+                                values.put("_data", file.getAbsolutePath());
                                 // The hosting ColorSketchActivity is finished after SaveActivity
                                 // has been started.
                                 ColorSketchActivity.instance.finish();
-                                f1.getPath();
 
                             } catch (ParseException e) {
                                 e.printStackTrace();
@@ -454,7 +451,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -470,7 +467,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -486,7 +483,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge_selected);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge_selected);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -502,7 +499,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -518,7 +515,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion_selected);
@@ -534,7 +531,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten_selected);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -550,7 +547,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color_selected);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -572,7 +569,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay_selected);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -588,7 +585,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -604,7 +601,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen_selected);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -620,7 +617,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light_selected);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -636,7 +633,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 img_ic_soft_light.setImageResource(R.drawable.ic_soft_light);
                 img_ic_lighten.setImageResource(R.drawable.ic_lighten);
                 img_ic_screen.setImageResource(R.drawable.ic_screen);
-                img_ic_color_dogde.setImageResource(R.drawable.ic_color_dodge);
+                img_ic_color_dodge.setImageResource(R.drawable.ic_color_dodge);
                 img_ic_lighten_color.setImageResource(R.drawable.ic_lighten_color);
                 img_ic_multiplay.setImageResource(R.drawable.ic_multiplay);
                 img_ic_exclusion.setImageResource(R.drawable.ic_exclusion);
@@ -661,14 +658,14 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // ProgressBar is static and is replaced each time the task runs. It is built from the
+            // loadingDialog is static and is replaced each time the task runs. It is built from the
             // static context set in onCreateView.
-            ProgressBar = new ProgressDialog(context);
-            ProgressBar.setMessage("Loading ...");
-            ProgressBar.setIndeterminate(false);
-            ProgressBar.setCancelable(false);
-            ProgressBar.setCanceledOnTouchOutside(false);
-            ProgressBar.show();
+            loadingDialog = new ProgressDialog(context);
+            loadingDialog.setMessage("Loading ...");
+            loadingDialog.setIndeterminate(false);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.show();
 
             gpuImageView.setImage(SharedBitmaps.maskBitmap);
             gpuImageView.setFilter(baseFilter);
@@ -682,8 +679,8 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             try {
                 // Captures the current rendering, with baseFilter applied, and makes it the
@@ -693,7 +690,7 @@ public class BlendFragment2 extends Fragment implements View.OnClickListener {
                 gpuImageView.setImage(SharedBitmaps.previewBitmap);
                 // Reached only when capture returns. On InterruptedException the non-cancelable
                 // dialog stays open.
-                ProgressBar.dismiss();
+                loadingDialog.dismiss();
 
 
             } catch (InterruptedException e) {

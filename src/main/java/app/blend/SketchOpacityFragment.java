@@ -34,7 +34,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * Shows SharedBitmaps.maskBitmap through a GPU filter, lets the user pick an opacity, and hands
  * the result to BlendFragment.
  */
-public class FilterFragment2 extends Fragment implements View.OnClickListener {
+public class SketchOpacityFragment extends Fragment implements View.OnClickListener {
 
     public ImageView mainImageView;
     public GPUImageView gpuImageView;
