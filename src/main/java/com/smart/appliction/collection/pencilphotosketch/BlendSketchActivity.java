@@ -38,9 +38,9 @@ public class BlendSketchActivity extends AppCompatActivity {
         instance = this;
         // Add the first fragment into the container
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-        transaction2.add(R.id.MainContainer, new SketchOpacityFragment());
-        transaction2.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.MainContainer, new SketchOpacityFragment());
+        transaction.commit();
     }
 
     @Override

@@ -37,15 +37,14 @@ public class ColorSketchActivity extends AppCompatActivity {
         instance = this;
         // Add the first fragment into the container
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-        transaction2.add(R.id.MainContainer, new ColorSketchFragment());
-        transaction2.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.MainContainer, new ColorSketchFragment());
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
-        getSupportFragmentManager();
 
         // Only ColorSketchFragment leads back to MainActivity with the slide transition. With any
         // other fragment, or an empty container, back is ignored.

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -32,8 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.InterstitialAdManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -130,7 +127,7 @@ public class Creation extends AppCompatActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v,
-                                    final int position, long idd) {
+                                    final int position, long id) {
                 progressDialog.show();
                 // Show the image in a popup after a short delay
                 new CountDownTimer(1500, 1000) {
@@ -143,10 +140,10 @@ public class Creation extends AppCompatActivity {
                         progressDialog.dismiss();
                         // The path is looked up in the shared static list when the timer ends, not
                         // when the cell was tapped.
-                        File _filejj = new File(imagePaths.get(position));
+                        File imageFile = new File(imagePaths.get(position));
                         Bitmap bp = null;
                         try {
-                            FileInputStream is = new FileInputStream(_filejj);
+                            FileInputStream is = new FileInputStream(imageFile);
                             // decodeStream returns null for data it cannot decode. In that case,
                             // or on a missing file, the popup opens with no image.
                             bp = BitmapFactory.decodeStream(is);
@@ -163,8 +160,8 @@ public class Creation extends AppCompatActivity {
                         dialog.setContentView(R.layout.custome_popup);
 
 
-                        ImageView img_creatio = (ImageView) dialog.findViewById(R.id.img_creatio);
-                        img_creatio.setImageBitmap(bp);
+                        ImageView popupImage = (ImageView) dialog.findViewById(R.id.img_creatio);
+                        popupImage.setImageBitmap(bp);
 
                         adManager.showInterstitial();
                         dialog.show();
@@ -249,27 +246,10 @@ public class Creation extends AppCompatActivity {
             });
             Log.v("itemList", "" + paths);
 
-            File _file = new File(paths.get(position));
-
-            Creation activity = Creation.this;
-
-            if (activity == null) {
-                throw new IllegalArgumentException(
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
-                                "returns null (which usually occurs when getActivity() is called before the Fragment " +
-                                "is attached or after the Fragment is destroyed).");
-            }
+            File imageFile = new File(paths.get(position));
 
             // Load the image file into the grid cell
-            RequestManager requestManager = Glide.with(activity);
-            if (requestManager == null) {
-                throw null;
-            }
-            RequestBuilder<Drawable> drawableTypeRequest = requestManager.load(_file);
-            RequestBuilder<Drawable> drawableRequestBuilder = drawableTypeRequest.centerCrop();
-            RequestBuilder<Drawable> drawableRequestBuilder1 = drawableRequestBuilder;
-
-            drawableRequestBuilder1.into(gridImage);
+            Glide.with(Creation.this).load(imageFile).centerCrop().into(gridImage);
 
             return convertView;
         }

@@ -33,7 +33,6 @@ public class CropResultActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
-        getSupportFragmentManager();
 
         if (fragment instanceof ResultFragment) {
             // Close an open sub-menu, or leave the screen from the main menu
@@ -86,8 +85,8 @@ public class CropResultActivity extends FragmentActivity {
         instance=this;
         // Add the result fragment into the container
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-        transaction2.add(R.id.MainContainer, new ResultFragment());
-        transaction2.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.MainContainer, new ResultFragment());
+        transaction.commit();
     }
 }

@@ -2,6 +2,7 @@ package com.smart.appliction.collection.pencilphotosketch;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,15 +36,15 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Dialog dialog = new Dialog(this.adapter.getCreation(), android.R.style.Theme_Light);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_rate_dialoge);
         dialog.setCancelable(true);
         LinearLayout lout_rate_us = (LinearLayout) dialog.findViewById(R.id.lout_rate_us);
-        TextView titilea = (TextView) dialog.findViewById(R.id.titile);
+        TextView titleText = (TextView) dialog.findViewById(R.id.titile);
         TextView yes = (TextView) dialog.findViewById(R.id.yes);
         TextView no = (TextView) dialog.findViewById(R.id.no);
-        titilea.setText("DELETED IMAGE?");
+        titleText.setText("DELETED IMAGE?");
         yes.setText("YES");
         no.setText("NO");
         ((LinearLayout) dialog.findViewById(R.id.lout_exit)).setOnClickListener(new View.OnClickListener() {
@@ -53,11 +54,11 @@ public class DeleteClickListener implements View.OnClickListener {
             }
         });
 
-        RecyclerView AdsList = (RecyclerView) dialog.findViewById(R.id.AdsList);
+        RecyclerView adsList = (RecyclerView) dialog.findViewById(R.id.AdsList);
         // Ad tiles are laid out three per row.
         GridLayoutManager categoryLayoutManager = new GridLayoutManager(dialog.getContext(), 3);
-        AdsList.setLayoutManager(categoryLayoutManager);
-        AdsList.setNestedScrollingEnabled(false);
+        adsList.setLayoutManager(categoryLayoutManager);
+        adsList.setNestedScrollingEnabled(false);
 
         // Fill the ad grid only when online
         if (NetworkChecker.isOnline(dialog.getContext())) {
@@ -73,7 +74,7 @@ public class DeleteClickListener implements View.OnClickListener {
                         if (response.body() != null && response.body().success == 1) {
                             if ((response.body().categories != null)) {
                                 ZallaTixAdapter zallaTixAdapter = new ZallaTixAdapter(dialog.getContext(), response.body().categories);
-                                AdsList.setAdapter(zallaTixAdapter);
+                                adsList.setAdapter(zallaTixAdapter);
                             }
                         }
                     }

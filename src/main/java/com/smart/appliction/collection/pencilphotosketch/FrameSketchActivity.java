@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.blend.FilterFragment;
@@ -33,20 +34,14 @@ public class FrameSketchActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. A window feature must be
-        // requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // A window feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_crop);
         instance = this;
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        if (supportFragmentManager != null) {
-            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.add(R.id.MainContainer, new PhotoFrameFragment());
-            beginTransaction.commit();
-        } else {
-            throw null;
-        }
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.add(R.id.MainContainer, new PhotoFrameFragment());
+        beginTransaction.commit();
     }
 
     @Override
@@ -57,7 +52,6 @@ public class FrameSketchActivity extends AppCompatActivity {
         // slide animation.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
         boolean isFrameFragment = fragment instanceof PhotoFrameFragment;
-        getSupportFragmentManager();
         if (isFrameFragment) {
             finish();
             cls = MainActivity.class;

@@ -3,6 +3,7 @@ package com.smart.appliction.collection.pencilphotosketch;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,8 +41,7 @@ public class FullscreenActivity extends AppCompatActivity {
             @Override
             public void run() {
                 FullscreenActivity.this.startActivity(new Intent(FullscreenActivity.this, MainActivity.class));
-                // 8 is View.GONE.
-                FullscreenActivity.this.progressBar.setVisibility(8);
+                FullscreenActivity.this.progressBar.setVisibility(View.GONE);
                 FullscreenActivity.this.adManager.showAdMobInterstitial();
                 FullscreenActivity.this.finish();
             }

@@ -3,6 +3,7 @@ package com.smart.appliction.collection.pencilphotosketch;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -11,13 +12,14 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.Display;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,10 +70,10 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.main);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, storagePermissions, 1);
         }
 
@@ -79,23 +81,18 @@ public class MainActivity extends FragmentActivity {
         this.presenter = new ZallaTixHost(this);
         this.progressDialog = new ProgressDialog(instance);
         this.progressDialog.setMessage("Please Wait Few Second Show Ads...");
-        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        if (supportFragmentManager != null) {
-            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.add(R.id.MainContainerframe, new SketchFragment());
-            beginTransaction.commit();
-            (new UpdateCheckTask(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
-        } else {
-            throw null;
-        }
+        FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
+        beginTransaction.add(R.id.MainContainerframe, new SketchFragment());
+        beginTransaction.commit();
+        (new UpdateCheckTask(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Code 1 is the gallery pick and code 14 is the camera, whose photo is in
+        // Code 1 is the gallery pick and code 14 is the camera, whose photo is in
         // cameraUri. Code 69 goes straight to handlePickedImage, which shows a toast when no URI
         // comes back.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 if (data.getData() == null) {
                     Toast.makeText(this, "Cannot Retrieve Selected Image", Toast.LENGTH_SHORT).show();
@@ -184,16 +181,16 @@ public class MainActivity extends FragmentActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 11 keeps the pendingAction the chosen option set; code 12 sets it to 1, so the
         // camera image ends up on the crop screen.
-        // Only the first grant result is checked, and 0 means granted. Exceptions from
+        // Only the first grant result is checked. Exceptions from
         // launchCamera are swallowed.
         switch (requestCode) {
             case 11:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickImage();
                 }
                 break;
             case 12:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pendingAction = 1;
 
                     try {
@@ -238,9 +235,8 @@ public class MainActivity extends FragmentActivity {
      */
     @Override
     public void onBackPressed() {
-        ZallaTixHost presenter = this.presenter;
         Dialog dialog = new Dialog(presenter.activity, android.R.style.Theme_Light);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.rate_us_dialoge);
         RelativeLayout yesLayout = (RelativeLayout) dialog.findViewById(R.id.yes);

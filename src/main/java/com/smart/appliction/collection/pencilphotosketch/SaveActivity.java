@@ -65,7 +65,7 @@ public class SaveActivity extends Activity {
      * The target package is checked first. The timer runs 1500 ms with 1000 ms ticks before the
      * share happens.
      */
-    public static void shareToInstagram(com.smart.appliction.collection.pencilphotosketch.SaveActivity activity) {
+    public static void shareToInstagram(SaveActivity activity) {
         if (activity.hasPackage("com.instagram.android")) {
             activity.progressDialog.show();
             (new InstagramShareTimer(activity, 1500L, 1000L)).start();
@@ -76,13 +76,13 @@ public class SaveActivity extends Activity {
     }
 /**
  * getPackageInfo throws NameNotFoundException when the package is not installed; that is the only
- * case that returns false. Flag 1 is GET_ACTIVITIES.
+ * case that returns false.
  */
 public final boolean hasPackage(String packageName) {
         boolean found = true;
 
         try {
-            this.getPackageManager().getPackageInfo(packageName, 1);
+            this.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException notFound) {
             found = false;
         }
@@ -90,10 +90,10 @@ public final boolean hasPackage(String packageName) {
         return found;
     }
 
-    public static boolean isAppInstalled(com.smart.appliction.collection.pencilphotosketch.SaveActivity activity, String packageName) {
+    public static boolean isAppInstalled(SaveActivity activity, String packageName) {
         return activity.hasPackage(packageName);
     }
-    public static void shareToFacebook(com.smart.appliction.collection.pencilphotosketch.SaveActivity activity) {
+    public static void shareToFacebook(SaveActivity activity) {
         if (activity.hasPackage("com.facebook.katana")) {
             activity.progressDialog.show();
             (new FacebookShareTimer(activity, 1500L, 1000L)).start();
@@ -119,8 +119,8 @@ public final boolean hasPackage(String packageName) {
         listMoreApps.setNestedScrollingEnabled(false);
         if (NetworkChecker.isOnline(dialog.getContext())) {
             try {
-                ZallaTixApi getResponse = RetrofitClient.getRetrofit().create(ZallaTixApi.class);
-                Call<CategoryResponse> call = getResponse.getGridBanners("YOUR_API_KEY", "YOUR_APP_ID");
+                ZallaTixApi api = RetrofitClient.getRetrofit().create(ZallaTixApi.class);
+                Call<CategoryResponse> call = api.getGridBanners("YOUR_API_KEY", "YOUR_APP_ID");
                 call.enqueue(new Callback<CategoryResponse>() {
                     @Override
                     public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
@@ -263,9 +263,9 @@ public final boolean hasPackage(String packageName) {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SaveActivity activity1 = SaveActivity.this;
-                activity1.progressDialog.show();
-                (new ShareChooserTimer(activity1, 1500L, 1000L)).start();
+                SaveActivity activity = SaveActivity.this;
+                activity.progressDialog.show();
+                (new ShareChooserTimer(activity, 1500L, 1000L)).start();
             }
         });
         facebookButton.setOnClickListener(new View.OnClickListener() {
