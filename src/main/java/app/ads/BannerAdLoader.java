@@ -31,8 +31,8 @@ public class BannerAdLoader {
         this.activity = activity;
     }
 
-    public void loadBannerAd(final RelativeLayout adContainer, final AdView adView, String unitTitle) {
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, unitTitle);
+    public void loadBannerAd(final RelativeLayout adContainer, final AdView adView, String placementId) {
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, placementId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -61,22 +61,20 @@ public class BannerAdLoader {
                 // below.
                 nativeBannerAd.unregisterView();
 
-                // This local adView shadows the AdView parameter; from here on the name means the
-                // inflated layout.
-                LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.nativebanner, adContainer, false);
-                adContainer.addView(adView);
+                LinearLayout bannerView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.nativebanner, adContainer, false);
+                adContainer.addView(bannerView);
 
                 // Add the AdChoicesView
-                RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+                RelativeLayout adChoicesContainer = bannerView.findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(activity, nativeBannerAd, true);
                 adChoicesContainer.addView(adChoicesView, 0);
 
                 // Create native UI using the ad metadata.
-                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
-                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
-                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-                AdIconView nativeAdIcon = adView.findViewById(R.id.native_icon_view);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                TextView nativeAdTitle = bannerView.findViewById(R.id.native_ad_title);
+                TextView nativeAdSocialContext = bannerView.findViewById(R.id.native_ad_social_context);
+                TextView sponsoredLabel = bannerView.findViewById(R.id.native_ad_sponsored_label);
+                AdIconView nativeAdIcon = bannerView.findViewById(R.id.native_icon_view);
+                Button nativeAdCallToAction = bannerView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
                 nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -96,7 +94,7 @@ public class BannerAdLoader {
 
                 // Register the title and call-to-action button for clicks.
                 nativeBannerAd.registerViewForInteraction(
-                        adView, nativeAdIcon, clickableViews);
+                        bannerView, nativeAdIcon, clickableViews);
             }
 
             @Override

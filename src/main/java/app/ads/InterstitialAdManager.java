@@ -72,10 +72,10 @@ public class InterstitialAdManager {
     }
 
     /**
-     * Replaces any earlier Audience Network interstitial; titile is passed as the placement ID.
+     * Replaces any earlier Audience Network interstitial with the given placement ID.
      */
-    public void loadFacebookInterstitial(String titile) {
-        interstitialAd = new InterstitialAd(activity, titile);
+    public void loadFacebookInterstitial(String placementId) {
+        interstitialAd = new InterstitialAd(activity, placementId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

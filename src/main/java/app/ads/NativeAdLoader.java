@@ -49,11 +49,11 @@ public class NativeAdLoader {
     public NativeAdLoader(Activity activity) {
         this.activity = activity;
     }
-    public void loadNativeAd(final NativeAdLayout nativeAdLayout, final LinearLayout adLayout, final RelativeLayout adContainer, String nativeAdsTitle) {
+    public void loadNativeAd(final NativeAdLayout nativeAdLayout, final LinearLayout adLayout, final RelativeLayout adContainer, String placementId) {
         // Without a connected or connecting network nothing is requested, and all three views keep
         // their current visibility.
         if (isNetworkAvailable(activity)) {
-            final NativeAd nativeAd = new NativeAd(activity, nativeAdsTitle);
+            final NativeAd nativeAd = new NativeAd(activity, placementId);
             NativeAdListener nativeAdListener = new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -63,23 +63,20 @@ public class NativeAdLoader {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     // Native ad failed to load
-                    Log.e("FBAudienceNetwork", new StringBuilder().append("Native ad failed to load: ")
-                            .append(adError.getErrorMessage()).toString());
+                    Log.e("FBAudienceNetwork", "Native ad failed to load: " + adError.getErrorMessage());
 
                     // Falls back only if the native ad never loaded, so a late error after
                     // onAdLoaded leaves the shown ad alone.
                     if (!nativeAd.isAdLoaded()) {
                         adLayout.setVisibility(View.VISIBLE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        final LinearLayout adPlaceHolderContainerWithMedia = adLayout;
-                        final RelativeLayout adContainerWithMedia = adContainer;
 
                         // Connectivity is checked again because the network may have dropped since
                         // the first request.
                         if (isNetworkAvailable(activity)) {
                             // Fall back to a Google native ad
                             String adUnitId = activity.getString(R.string.Gnative_ads);
-                            i.a((Object) activity, (Object) "context cannot be null");
+                            i.a(activity, "context cannot be null");
                             m22 clientApi = y22.j.b;
                             i9 adapterCreator = new i9();
                             c.c.b.a.a.c_2 adLoader = null;
@@ -87,7 +84,7 @@ public class NativeAdLoader {
 
                             // GoogleNativeAdListener takes the container first and the placeholder
                             // second; NativeAdErrorHandler below takes them in the reverse order.
-                            GoogleNativeAdListener nativeAdViewListener = new GoogleNativeAdListener(NativeAdLoader.this, adContainerWithMedia, adPlaceHolderContainerWithMedia);
+                            GoogleNativeAdListener nativeAdViewListener = new GoogleNativeAdListener(NativeAdLoader.this, adContainer, adLayout);
                             // Each registration step has its own try block, so a RemoteException
                             // in one is logged and the later steps still run.
                             try {
@@ -98,19 +95,19 @@ public class NativeAdLoader {
 
                             l.a_2 videoOptionsBuilder = new l.a_2();
                             videoOptionsBuilder.a = false;
-                            l vOpt = new l(videoOptionsBuilder, null);
+                            l videoOptions = new l(videoOptionsBuilder, null);
                             c.c.b.a.a.n.c_2.a_2 nativeOptionsBuilder = new c.c.b.a.a.n.c_2.a_2();
-                            nativeOptionsBuilder.e = vOpt;
-                            c.c.b.a.a.n.c_2 nvOpt = nativeOptionsBuilder.a();
+                            nativeOptionsBuilder.e = videoOptions;
+                            c.c.b.a.a.n.c_2 nativeAdOptions = nativeOptionsBuilder.a();
                             try {
-                                adLoaderBuilder.a(new w0(nvOpt));
+                                adLoaderBuilder.a(new w0(nativeAdOptions));
                             } catch (RemoteException e) {
                                 i.d("Failed to specify native ad options", e);
                             }
 
                             // If the fallback fails too, this handler hides both adLayout and
                             // adContainer.
-                            NativeAdErrorHandler nativeAdErrorHandler = new NativeAdErrorHandler(NativeAdLoader.this, adPlaceHolderContainerWithMedia, adContainerWithMedia);
+                            NativeAdErrorHandler nativeAdErrorHandler = new NativeAdErrorHandler(NativeAdLoader.this, adLayout, adContainer);
                             try {
                                 adLoaderBuilder.a(new a22(nativeAdErrorHandler));
                             } catch (RemoteException e) {

@@ -30,22 +30,21 @@ public class FacebookShareTimer extends CountDownTimer {
         Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(),
                 activity.getPackageName(), activity.sharedFile);
 
-        Intent videoshare = new Intent(Intent.ACTION_SEND);
-        videoshare.setType("image/*");
-        videoshare.putExtra(Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
         // Lets the receiving app read the content URI; without this flag it cannot open the shared
         // file.
-        videoshare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        videoshare.putExtra(
+        shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                new StringBuilder().append("https://play.google.com/store/apps/details?id=")
-                        .append(activity.getPackageName()).toString());
-        videoshare.setPackage("com.facebook.katana");
+                "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        shareIntent.setPackage("com.facebook.katana");
         // With setPackage there is no chooser, so a device without that app throws
         // ActivityNotFoundException here.
-        activity.startActivity(videoshare);
+        activity.startActivity(shareIntent);
         activity.progressDialog.dismiss();
         activity.adManager.showInterstitial();
         activity.finish();

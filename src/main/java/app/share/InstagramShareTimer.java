@@ -30,18 +30,17 @@ public class InstagramShareTimer extends CountDownTimer {
         Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(),
                 activity.getPackageName(), activity.sharedFile);
 
-        Intent videoshare = new Intent(Intent.ACTION_SEND);
-        videoshare.setType("image/*");
-        videoshare.putExtra(Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
-        videoshare.putExtra(
+        shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                new StringBuilder().append("https://play.google.com/store/apps/details?id=")
-                        .append(activity.getPackageName()).toString());
-        videoshare.setPackage("com.instagram.android");
+                "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        shareIntent.setPackage("com.instagram.android");
         // With the package fixed there is no chooser; a device without that app throws
         // ActivityNotFoundException here.
-        activity.startActivity(videoshare);
+        activity.startActivity(shareIntent);
         activity.progressDialog.dismiss();
         activity.adManager.showInterstitial();
         activity.finish();

@@ -30,15 +30,14 @@ public class ShareChooserTimer extends CountDownTimer {
         // with that authority or this call throws.
         Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(),
                 activity.getPackageName(), activity.sharedFile);
-        Intent videoshare = new Intent(Intent.ACTION_SEND);
-        videoshare.setType("image/*");
-        videoshare.putExtra(Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
-        videoshare.putExtra(
+        shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                new StringBuilder().append("https://play.google.com/store/apps/details?id=")
-                        .append(activity.getPackageName()).toString());
-        activity.startActivity(Intent.createChooser(videoshare, "Share via"));
+                "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         activity.progressDialog.dismiss();
         activity.adManager.showInterstitial();
 

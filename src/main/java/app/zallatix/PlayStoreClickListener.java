@@ -23,7 +23,7 @@ public class PlayStoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.activity.getPackageName())));
-        } catch (ActivityNotFoundException e2) {
+        } catch (ActivityNotFoundException e) {
             host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.activity.getPackageName())));
             dialog.cancel();
         }

@@ -43,10 +43,10 @@ public class ZallaTixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // This cast holds because onCreateViewHolder only ever creates ZallaTixViewHolder.
         ZallaTixViewHolder viewHolder = (ZallaTixViewHolder) holder;
 
-        String packgname = items.get(position).image;
+        String imageUrl = items.get(position).image;
         // Glide.with(context) ties the image request to that context's lifecycle.
         RequestManager requestManager = Glide.with(context);
-        requestManager.load(packgname).placeholder(R.mipmap.ic_launcher).into(viewHolder.imageView);
+        requestManager.load(imageUrl).placeholder(R.mipmap.ic_launcher).into(viewHolder.imageView);
 
         // Each listener captures the position at bind time. If items changes without a notify
         // call, clicks map to the wrong entry.

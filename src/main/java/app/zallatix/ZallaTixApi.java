@@ -11,5 +11,5 @@ import retrofit2.http.POST;
 public interface ZallaTixApi {
     @FormUrlEncoded
     @POST("getGridBannderAddApi")
-    Call<CategoryResponse> getGridBanners(@Field("token") String token, @Field("app_Id") String app_Id);
+    Call<CategoryResponse> getGridBanners(@Field("token") String token, @Field("app_Id") String appId);
 }
