@@ -619,8 +619,6 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 return;
                             }
 
-                            SimpleDateFormat formatter = null;
-
 
                             try {
 
@@ -635,14 +633,14 @@ public class BlendFragment extends Fragment implements View.OnClickListener {
                                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
 
-                                formatter = new SimpleDateFormat("MMMM dd, yyyy");
+                                SimpleDateFormat outputFormat = new SimpleDateFormat("MMMM dd, yyyy");
 
                                 String input = "04/05/2010";
 
-                                SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
+                                SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
 
-                                Date date = formatter1.parse(input);
-                                String formateddate = formatter.format(date);
+                                Date date = inputFormat.parse(input);
+                                String formattedDate = outputFormat.format(date);
                                 ContentValues values = new ContentValues();
                                 values.put(MediaStore.Images.Media.TITLE, createdFileName);
                                 values.put(MediaStore.Images.Media.DISPLAY_NAME, createdFileName);

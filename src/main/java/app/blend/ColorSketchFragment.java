@@ -401,14 +401,14 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
 
                                 // media store values are prepared but never inserted
                                 ContentValues values = new ContentValues();
-                                SimpleDateFormat sdf1 = new SimpleDateFormat("MMMM dd, yyyy");
-                                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                                Date d = sdf.parse("04/05/2010");
-                                String dateTaken = sdf1.format(d);
+                                SimpleDateFormat outputFormat = new SimpleDateFormat("MMMM dd, yyyy");
+                                SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                Date d = inputFormat.parse("04/05/2010");
+                                String formattedDate = outputFormat.format(d);
                                 values.put("title", fileName);
                                 values.put("_display_name", fileName);
                                 values.put("DESCRIPTION", fileName);
-                                values.put("date_added", dateTaken);
+                                values.put("date_added", formattedDate);
                                 values.put("datetaken", "");
                                 values.put("date_modified", "");
                                 values.put("mime_type", "image/*");

@@ -78,8 +78,8 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
                 // the options still work.
                 if (NetworkChecker.isOnline(dialog.getContext())) {
                     try {
-                        ZallaTixApi apis = RetrofitClient.getRetrofit().create(ZallaTixApi.class);
-                        Call<CategoryResponse> call = apis.getGridBanners("abcdef123456", "76");
+                        ZallaTixApi api = RetrofitClient.getRetrofit().create(ZallaTixApi.class);
+                        Call<CategoryResponse> call = api.getGridBanners("abcdef123456", "76");
                         call.enqueue(new Callback<CategoryResponse>() {
                             @Override
                             public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
@@ -261,8 +261,8 @@ public class SketchFragment extends Fragment implements View.OnClickListener {
             final RecyclerView adsRecycler = rootView.findViewById(R.id.adrecycle);
             adsRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
             try {
-                ZallaTixApi apis = RetrofitClient.getRetrofit().create(ZallaTixApi.class);
-                Call<CategoryResponse> call = apis.getGridBanners("abcdef123456", "76");
+                ZallaTixApi api = RetrofitClient.getRetrofit().create(ZallaTixApi.class);
+                Call<CategoryResponse> call = api.getGridBanners("abcdef123456", "76");
                 call.enqueue(new Callback<CategoryResponse>() {
                     @Override
                     public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
